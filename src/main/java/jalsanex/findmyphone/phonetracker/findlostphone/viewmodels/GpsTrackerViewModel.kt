@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -18,6 +19,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.repos.GpsTrackRepository
 /**
  * ViewModel for GPS Tracking Functionality
  */
+@HiltViewModel
 class GpsTrackerViewModel @Inject constructor() :
     ViewModel() {
     private val gpsTrackRepository =

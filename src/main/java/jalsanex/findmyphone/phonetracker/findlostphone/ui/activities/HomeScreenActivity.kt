@@ -120,7 +120,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.fragments.OtherToolsSc
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.fragments.SecureDeviceScreen
 import jalsanex.findmyphone.phonetracker.findlostphone.utils.Events
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class HomeScreenActivity : Hilt_HomeScreenActivity<ActivityMainBinding>(), view_Account {
     //helpers
     var nativeAdHelper: NativeAdHelper? = null

@@ -17,8 +17,8 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.updateResource
 import jalsanex.findmyphone.phonetracker.findlostphone.helper.refreshLanguageStrings
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.adaptors.LanguagesAdapter
 
-@AndroidEntryPoint
-class LanguageActivity : BaseClass<ActivityLanguageBinding>() {
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
+class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>() {
 
     private lateinit var languagesAdapter: LanguagesAdapter
 

@@ -22,8 +22,8 @@ import jalsanex.findmyphone.phonetracker.findlostphone.models.NotificationsSecti
 import jalsanex.findmyphone.phonetracker.findlostphone.models.addPlaces.NotificationModel
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.adaptors.NotificationAdapter
 
-@AndroidEntryPoint
-class NotificationsHistoryActivity : ActivityBaseViewBinding<ActivityNotificationsHistoryBinding>() {
+@AndroidEntryPoint(ActivityBaseViewBinding::class)
+class NotificationsHistoryActivity : Hilt_NotificationsHistoryActivity<ActivityNotificationsHistoryBinding>() {
 
     @Inject
     lateinit var notificationAdapter: NotificationAdapter

@@ -53,7 +53,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.helper.userLoggedIn
 import jalsanex.findmyphone.phonetracker.findlostphone.models.ShowSameGmailLoginDeviceModel
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.adaptors.ShowConnetedDevicesAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class PerformActionActivity : Hilt_PerformActionActivity<ActivityPerformActionBinding>() {
 
 

@@ -44,8 +44,8 @@ import jalsanex.findmyphone.phonetracker.findlostphone.models.ShowSameGmailLogin
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.adaptors.PhoneTrackerDevicesAdapter
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PhoneTrackerScreen : BaseActivity<ActivityPhoneTrackerBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class PhoneTrackerScreen : Hilt_PhoneTrackerScreen<ActivityPhoneTrackerBinding>() {
 
     override fun getViewBinding() =
         ActivityPhoneTrackerBinding.inflate(layoutInflater)

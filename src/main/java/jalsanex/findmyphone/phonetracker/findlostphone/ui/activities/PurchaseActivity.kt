@@ -32,10 +32,10 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.changeStatusBa
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.openLink
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.toast
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class PurchaseActivity : Hilt_PurchaseActivity<ActivityPurchaseBinding>() {
 
-    private val TAG = "GoogleBilling"
+    override val TAG = "GoogleBilling"
     var comeFromNoti: Boolean = false
     var gotoHome: Boolean = false
     private var comeForFunction: String? = null
@@ -43,9 +43,6 @@ class PurchaseActivity : Hilt_PurchaseActivity<ActivityPurchaseBinding>() {
         return ActivityPurchaseBinding.inflate(layoutInflater)
     }
 
-    override fun getTAG(): String {
-        return TAG
-    }
 
     private fun setUi() {
 

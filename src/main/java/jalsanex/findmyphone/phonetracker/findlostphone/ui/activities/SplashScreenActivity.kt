@@ -57,7 +57,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.permission.
  * Entry screen that sets up the first-open flow, ads and cached in-app prices, then picks the next
  * screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(com.elrino.firstopen.vsltemplate4.splash.VslTemplate4SplashActivity::class)
 class SplashScreenActivity : Hilt_SplashScreenActivity() {
     private lateinit var binding: ActivityMySplashBinding
     val TAG = "SplashTag"

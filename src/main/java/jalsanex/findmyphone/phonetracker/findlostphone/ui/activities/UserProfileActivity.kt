@@ -31,7 +31,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.helper.userLoggedOut
 import jalsanex.findmyphone.phonetracker.findlostphone.models.ShowSameGmailLoginDeviceModel
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.adaptors.ProfileDevicesAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>(),view_Account {
 
     private var mainDevicesAdapter: ProfileDevicesAdapter? = null

@@ -14,8 +14,8 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.beVisible
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.changeStatusBarColor
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.adaptors.ViewIntrudersAdapter
 
-@AndroidEntryPoint
-class ViewIntrudersActivity : BaseBindingActivity<ActivityViewIntrudersBinding>() {
+@AndroidEntryPoint(BaseBindingActivity::class)
+class ViewIntrudersActivity : Hilt_ViewIntrudersActivity<ActivityViewIntrudersBinding>() {
 
 	@Inject
 	lateinit var adapter: ViewIntrudersAdapter

@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
+import dagger.hilt.android.qualifiers.ActivityContext
+import javax.inject.Inject
+
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.models.UserAddedClocksModel
 import jalsanex.findmyphone.phonetracker.findlostphone.models.WorldCountriesModel
@@ -18,7 +21,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.models.WorldCountriesMode
  * Holds a mixed list of UserAddedClocksModel and WorldCountriesModel items. Items of any other
  * type bind nothing.
  */
-class WorldClocksAdapter(var context: Context) : RecyclerView.Adapter<WorldClocksAdapter.DialogAddClockAdapterViewHolder>() {
+class WorldClocksAdapter @Inject constructor(@ActivityContext var context: Context) : RecyclerView.Adapter<WorldClocksAdapter.DialogAddClockAdapterViewHolder>() {
 
     private var clocksList = ArrayList<Any>()
 

@@ -85,7 +85,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating.Lock
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.adaptors.MainDevicesAdapter
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.adaptors.SuggestionsAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class FindDeviceScreen : Hilt_FindDeviceScreen<ActivityFindDeviceBinding>(), OnMapReadyCallback {
 
     override val TAG: String

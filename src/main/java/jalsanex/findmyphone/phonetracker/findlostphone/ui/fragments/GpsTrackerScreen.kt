@@ -38,8 +38,8 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatur
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating.FirstTimeLandingActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating.LockedActivity
 
-@AndroidEntryPoint
-class GpsTrackerScreen : BaseClass<ActivityMainGpsTrackerBinding>() {
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
+class GpsTrackerScreen : Hilt_GpsTrackerScreen<ActivityMainGpsTrackerBinding>() {
     /**
      * Null until showNativeAd runs, and reset to null when onResume sees a purchase.
      */
@@ -48,15 +48,12 @@ class GpsTrackerScreen : BaseClass<ActivityMainGpsTrackerBinding>() {
     override fun getViewBinding(): ActivityMainGpsTrackerBinding {
         return ActivityMainGpsTrackerBinding.inflate(layoutInflater)
     }
-    override fun getTAG(): String {
-        return TAG
-    }
 
 
     /**
-     * Passed to BaseClass through getTAG.
+     * Overrides the log tag of BaseClass.
      */
-    private val TAG = "GpsTracker_Scr"
+    override val TAG = "GpsTracker_Scr"
     private val remoteConfig = getRemoteConfig()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,16 +34,15 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatur
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.SpeedoMeterActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.WorldClockActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class OtherToolsScreen : Hilt_OtherToolsScreen<ActivityOtherToolsBinding>() {
 
     var nativeAdHelper: NativeAdHelper? = null
-    private val TAG: String = "Other_Fragment"
+    override val TAG: String = "Other_Fragment"
 
     override fun getViewBinding(): ActivityOtherToolsBinding =
         ActivityOtherToolsBinding.inflate(layoutInflater)
 
-    override fun getTAG() = TAG
     private val remoteConfig = Firebase.remoteConfig
     override fun onUserLoggedIn(mUserAccount: GoogleSignInAccount) {}
 

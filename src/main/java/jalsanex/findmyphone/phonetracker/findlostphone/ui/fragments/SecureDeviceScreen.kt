@@ -51,19 +51,16 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.offline.Whi
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating.FirstTimeLandingActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating.LockedActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class SecureDeviceScreen() : Hilt_SecureDeviceScreen<ActivitySecurePhoneBinding>() {
     /**
      * True only between the permission dialog callback and the PermissionX result. onResume reads
      * it to keep app resume disabled during that window.
      */
     private var isRequestingPermission = false
-    private val TAG = "LostPhone_Fragment"
+    override val TAG = "LostPhone_Fragment"
     private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
     override fun getViewBinding() = ActivitySecurePhoneBinding.inflate(layoutInflater)
-    override fun getTAG(): String {
-        return TAG
-    }
 
     /**
      * Null when the native ad was never requested, and reset to null once a purchase is detected

@@ -583,7 +583,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
 
 
             binding.txtBatteryMarker.text = context.resources.getString(R.string.battery)+" "+mAccount?.batteryPercent
-            Log.e(getTAG(), "userInfromation: " + mAccount!!.batteryPercent)
+            Log.e(TAG, "userInfromation: " + mAccount!!.batteryPercent)
             
             CoroutineScope(Dispatchers.IO).launch {
                 updateBatteryStatus(mAccount, context, this@FamilyTrackerActivity)

@@ -30,7 +30,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.toast
 import jalsanex.findmyphone.phonetracker.findlostphone.helper.savedLocation.GeofenceHelper
 import jalsanex.findmyphone.phonetracker.findlostphone.models.addPlaces.PlaceModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class GeoFenceEditPlaceScreen : Hilt_GeoFenceEditPlaceScreen<ActivityGeoFenceEditPlaceScreenBinding>(),
     OnMapReadyCallback {
     private lateinit var mMap: GoogleMap

@@ -45,7 +45,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.shareTextInten
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.toast
 import jalsanex.findmyphone.phonetracker.findlostphone.models.addPlaces.PlaceModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class GeoFenceViewPlaceScreen : Hilt_GeoFenceViewPlaceScreen<ActivityGeoFenceViewPlaceBinding>(), OnMapReadyCallback {
     private lateinit var mMap: GoogleMap
     private var place: PlaceModel? = null

@@ -40,7 +40,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.helper.savedLocation.Geof
 import jalsanex.findmyphone.phonetracker.findlostphone.models.addPlaces.LocationDetails
 import jalsanex.findmyphone.phonetracker.findlostphone.models.addPlaces.PlaceModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class GeoFencingActivity  : Hilt_GeoFencingActivity<ActivityGeoFencingBinding>() ,
     OnMapReadyCallback {
     private var bannerAdHelper: BannerAdHelper?=null

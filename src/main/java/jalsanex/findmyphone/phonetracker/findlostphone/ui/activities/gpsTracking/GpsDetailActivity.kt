@@ -19,7 +19,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.helper.gpsTracker.GpsTrac
 import jalsanex.findmyphone.phonetracker.findlostphone.models.TrackModel
 import jalsanex.findmyphone.phonetracker.findlostphone.viewmodels.GpsTrackerViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class GpsDetailActivity : Hilt_GpsDetailActivity() {
     private var position: Int = -1
     lateinit var binding: ActivityGpsDetailBinding

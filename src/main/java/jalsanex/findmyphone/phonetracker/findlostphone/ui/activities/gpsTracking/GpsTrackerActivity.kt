@@ -42,7 +42,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.services.TrackingService
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.viewmodels.GpsTrackerViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() {
 
     private var isTracking = false

@@ -22,7 +22,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.viewmodels.GpsTrackerView
  * Activity shown over the keyguard that displays the time, the date and the time of the latest
  * tracking record. Its action button opens the app.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class GpsLockScreenWidgetActivity : Hilt_GpsLockScreenWidgetActivity<ActivityGpsLockScreenWidgetBinding>() {
 
     override val TAG = "ScreenLockReceiver"

@@ -23,7 +23,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
 
 class AntiPocketActivity : BaseClass<ActivityAntiPocketBinding>() {
 
-    private val TAG = "AntiPocket_Activity"
+    override val TAG = "AntiPocket_Activity"
 
     private val remoteConfig = getRemoteConfig()
 
@@ -35,9 +35,6 @@ class AntiPocketActivity : BaseClass<ActivityAntiPocketBinding>() {
 
     }
 
-    override fun getTAG(): String {
-        return TAG
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

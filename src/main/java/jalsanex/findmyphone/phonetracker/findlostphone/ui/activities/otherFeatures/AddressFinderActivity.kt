@@ -30,7 +30,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.hideKeyboard
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.isNetworkConnected
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.toast
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 
 class AddressFinderActivity : Hilt_AddressFinderActivity<ActivityFindAddressBinding>(),
     OnMapReadyCallback {

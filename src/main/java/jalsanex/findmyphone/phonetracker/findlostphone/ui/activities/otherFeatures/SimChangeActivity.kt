@@ -17,7 +17,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.databinding.ActivitySimch
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.changeStatusBarColor
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.getBaseConfig
 
-@AndroidEntryPoint
+@AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
 class SimChangeActivity : Hilt_SimChangeActivity<ActivitySimchangeBinding>() {
     var backInterstitialAd: ApInterstitialAd? = null
     private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
