@@ -78,7 +78,7 @@ class BaseConfig(context: Context) {
     /** The same setting as [ratingDone], under the name the settings screen uses. */
     var isRatingDone: Boolean
         get() = ratingDone
-        set(value) {
+        @JvmName("putIsRatingDone") set(value) {
             ratingDone = value
         }
 
