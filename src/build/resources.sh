@@ -9,6 +9,9 @@ cd "$(dirname "$0")/../.."
 T=target
 APP=jalsanex.findmyphone.phonetracker.findlostphone
 mkdir -p $T/aar $T/aapt $T/classes
+# Hilt's aggregated metadata of the app from an earlier compile would tell kapt that the root is already
+# processed, and it would then not write the component again: drop it before each build.
+rm -f $T/classes/hilt_aggregated_deps/_${APP//./_}_* $T/classes/dagger/hilt/internal/*/codegen/_${APP//./_}_*
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 
 libs=() pkgs=()

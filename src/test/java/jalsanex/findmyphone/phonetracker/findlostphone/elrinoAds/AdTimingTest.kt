@@ -1,6 +1,6 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.elrinoAds
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import jalsanex.findmyphone.phonetracker.findlostphone.MyApplication
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
 import org.junit.Assert.assertEquals
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 /** The premium trial and interstitial timing rules, on both sides of their limits. */
 @RunWith(RobolectricTestRunner::class)
 class AdTimingTest {
-    private val app = ApplicationProvider.getApplicationContext<MyApplication>()
+    private val app = RuntimeEnvironment.getApplication() as MyApplication
 
     @Before
     fun startLikeTheSplash() = makeAdsValuesDefaults()
