@@ -1,0 +1,13 @@
+// Stand-in for com.google.android.gms.location.Priority (play-services-location needs Play services): how exact a
+// location request is.
+package com.google.android.gms.location;
+
+/** Request priorities. */
+public final class Priority {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+    public static final int PRIORITY_LOW_POWER = 104;
+    public static final int PRIORITY_PASSIVE = 105;
+
+    private Priority() {}
+}

@@ -1,0 +1,74 @@
+// Stand-in for com.google.android.gms.maps.model.CameraPosition (play-services-maps needs Play services to draw):
+// where the map looks.
+package com.google.android.gms.maps.model;
+
+/** Target, zoom, tilt and bearing of the camera. */
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+
+    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
+        return new CameraPosition(target, zoom, 0f, 0f);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static Builder builder(CameraPosition camera) {
+        return new Builder(camera);
+    }
+
+    @Override
+    public String toString() {
+        return "CameraPosition{target=" + target + ", zoom=" + zoom + ", tilt=" + tilt + ", bearing=" + bearing + "}";
+    }
+
+    /** Builds a camera position. */
+    public static final class Builder {
+        private LatLng target = new LatLng(0, 0);
+        private float zoom, tilt, bearing;
+
+        public Builder() {}
+
+        public Builder(CameraPosition camera) {
+            target = camera.target;
+            zoom = camera.zoom;
+            tilt = camera.tilt;
+            bearing = camera.bearing;
+        }
+
+        public Builder target(LatLng target) {
+            this.target = target;
+            return this;
+        }
+
+        public Builder zoom(float zoom) {
+            this.zoom = zoom;
+            return this;
+        }
+
+        public Builder tilt(float tilt) {
+            this.tilt = tilt;
+            return this;
+        }
+
+        public Builder bearing(float bearing) {
+            this.bearing = bearing;
+            return this;
+        }
+
+        public CameraPosition build() {
+            return new CameraPosition(target, zoom, tilt, bearing);
+        }
+    }
+}
