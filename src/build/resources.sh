@@ -61,9 +61,8 @@ for line in open(r, encoding='utf-8'):
 PY
 
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-# The R classes of stand-ins in stubs/ whose resources are in src/main/res: the ad SDK (com.ads.control) and Google
-# Maps (com.google.android.gms.maps).
-extra=$(IFS=:; echo "${pkgs[*]}"):com.ads.control:com.google.android.gms.maps
+# The R classes of stand-ins in stubs/ whose resources are in src/main/res: the ad SDK, Google Maps and the views.
+extra=$(IFS=:; echo "${pkgs[*]}"):com.ads.control:com.google.android.gms.maps:com.jaygoo.widget:com.willy.ratingbar:in.unicodelabs.kdgaugeview
 aapt2 link --non-final-ids --auto-add-overlay --no-version-vectors -I $T/tools/android-all.jar \
   --manifest src/main/AndroidManifest.xml --stable-ids $T/stable-ids.txt \
   --java $T/generated-sources/r --extra-packages "$extra" "${libs[@]}" -R $T/aapt/app.zip "${assets[@]}" \
