@@ -14,6 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.toast
 import jalsanex.findmyphone.phonetracker.findlostphone.helper.savedLocation.GeofenceHelper
 import jalsanex.findmyphone.phonetracker.findlostphone.models.addPlaces.PlaceModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClass::class)
 class GeoFenceEditPlaceScreen : Hilt_GeoFenceEditPlaceScreen<ActivityGeoFenceEditPlaceScreenBinding>(),
     OnMapReadyCallback {
     private lateinit var mMap: GoogleMap

@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.firebase.remoteconfig.ktx.get
 import dagger.hilt.android.AndroidEntryPoint
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +43,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.services.TrackingService
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.viewmodels.GpsTrackerViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClass::class)
 class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() {
 
     private var isTracking = false
@@ -475,8 +476,8 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
                             time,
                             start,
                             end,
-                            avgSpeed,
-                            maxSpeed,
+                            avgSpeed.toLong(),
+                            maxSpeed.toLong(),
                             distanceInMeters,
                             curTimeInSeconds,
                             bmp
