@@ -1,4 +1,4 @@
-package jalsanex.findmyphone.phonetracker.findlostphone.utils
+package jalsanex.findmyphone.phonetracker.findlostphone.helper.gpsTracker
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
