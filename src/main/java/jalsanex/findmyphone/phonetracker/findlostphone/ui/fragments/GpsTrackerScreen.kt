@@ -38,8 +38,8 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatur
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating.FirstTimeLandingActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating.LockedActivity
 
-@AndroidEntryPoint(BaseClass::class)
-class GpsTrackerScreen : Hilt_GpsTrackerScreen<ActivityMainGpsTrackerBinding>() {
+@AndroidEntryPoint
+class GpsTrackerScreen : BaseClass<ActivityMainGpsTrackerBinding>() {
     /**
      * Null until showNativeAd runs, and reset to null when onResume sees a purchase.
      */

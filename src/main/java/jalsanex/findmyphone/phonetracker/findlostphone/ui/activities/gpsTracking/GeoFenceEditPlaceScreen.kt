@@ -14,7 +14,6 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.toast
 import jalsanex.findmyphone.phonetracker.findlostphone.helper.savedLocation.GeofenceHelper
 import jalsanex.findmyphone.phonetracker.findlostphone.models.addPlaces.PlaceModel
 
-@AndroidEntryPoint(BaseClass::class)
+@AndroidEntryPoint
 class GeoFenceEditPlaceScreen : Hilt_GeoFenceEditPlaceScreen<ActivityGeoFenceEditPlaceScreenBinding>(),
     OnMapReadyCallback {
     private lateinit var mMap: GoogleMap

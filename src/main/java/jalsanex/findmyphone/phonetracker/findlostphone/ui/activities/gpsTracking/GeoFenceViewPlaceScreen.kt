@@ -30,7 +30,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
 import dagger.hilt.android.AndroidEntryPoint
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +45,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.shareTextInten
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.toast
 import jalsanex.findmyphone.phonetracker.findlostphone.models.addPlaces.PlaceModel
 
-@AndroidEntryPoint(BaseClass::class)
+@AndroidEntryPoint
 class GeoFenceViewPlaceScreen : Hilt_GeoFenceViewPlaceScreen<ActivityGeoFenceViewPlaceBinding>(), OnMapReadyCallback {
     private lateinit var mMap: GoogleMap
     private var place: PlaceModel? = null

@@ -23,7 +23,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
 import dagger.hilt.android.AndroidEntryPoint
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.helper.savedLocation.Geof
 import jalsanex.findmyphone.phonetracker.findlostphone.models.addPlaces.LocationDetails
 import jalsanex.findmyphone.phonetracker.findlostphone.models.addPlaces.PlaceModel
 
-@AndroidEntryPoint(BaseClass::class)
+@AndroidEntryPoint
 class GeoFencingActivity  : Hilt_GeoFencingActivity<ActivityGeoFencingBinding>() ,
     OnMapReadyCallback {
     private var bannerAdHelper: BannerAdHelper?=null

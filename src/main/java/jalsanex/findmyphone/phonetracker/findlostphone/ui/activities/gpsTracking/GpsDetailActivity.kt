@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -20,7 +19,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.helper.gpsTracker.GpsTrac
 import jalsanex.findmyphone.phonetracker.findlostphone.models.TrackModel
 import jalsanex.findmyphone.phonetracker.findlostphone.viewmodels.GpsTrackerViewModel
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint
 class GpsDetailActivity : Hilt_GpsDetailActivity() {
     private var position: Int = -1
     lateinit var binding: ActivityGpsDetailBinding

@@ -19,7 +19,6 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.firebase.remoteconfig.ktx.get
 import dagger.hilt.android.AndroidEntryPoint
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +42,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.services.TrackingService
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.viewmodels.GpsTrackerViewModel
 
-@AndroidEntryPoint(BaseClass::class)
+@AndroidEntryPoint
 class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() {
 
     private var isTracking = false

@@ -20,7 +20,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.databinding.ActivityFindAddressBinding
 import jalsanex.findmyphone.phonetracker.findlostphone.dialogs.permission.LocationPermissionSettingsDialog
@@ -31,7 +30,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.hideKeyboard
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.isNetworkConnected
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.toast
 
-@AndroidEntryPoint(BaseClass::class)
+@AndroidEntryPoint
 
 class AddressFinderActivity : Hilt_AddressFinderActivity<ActivityFindAddressBinding>(),
     OnMapReadyCallback {
