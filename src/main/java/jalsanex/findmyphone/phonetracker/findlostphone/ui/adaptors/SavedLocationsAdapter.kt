@@ -86,7 +86,7 @@ class SavedLocationsAdapter(var context: Activity) : RecyclerView.Adapter<SavedL
                         // This makes updatePlace target the existing record.
                         it.id = model.id
                         context.searchedLocationsDB_2.updatePlace(it)
-                        notifyItemChanged(position)
+                        context.runOnUiThread { notifyItemChanged(position) }
                     }
                 }
             }

@@ -1,0 +1,74 @@
+package jalsanex.findmyphone.phonetracker.findlostphone.gps
+
+import android.Manifest
+import android.app.Application
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+
+/** Geocoder whose answers the test sets (Robolectric's own keeps them per Geocoder object). */
+@Implements(Geocoder::class)
+class FedGeocoder {
+    companion object {
+        var addresses: List<Address> = emptyList()
+
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
+
+        fun address(line: String, lat: Double, lng: Double, city: String = "") = Address(Locale.US).apply {
+            setAddressLine(0, line)
+            latitude = lat
+            longitude = lng
+            locality = city
+        }
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses
+
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> = addresses
+}
+
+/** Lets the app read locations and puts the device at the given place (with altitude when given). */
+fun Application.placeDevice(lat: Double, lng: Double, altitude: Double? = null) {
+    shadowOf(this).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val manager = shadowOf(getSystemService(LocationManager::class.java))
+    manager.setLocationEnabled(true)
+    manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    val location = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat
+        longitude = lng
+        accuracy = 5f
+        time = System.currentTimeMillis()
+        altitude?.let { this.altitude = it }
+    }
+    manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
+    manager.simulateLocation(location)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs the main looper (and waits for background work) until [done] holds, at most 10 s. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/** Gives the active network internet access (Robolectric's default network has none). */
+fun Application.connectInternet() {
+    val manager = getSystemService(android.net.ConnectivityManager::class.java)
+    val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, caps)
+}

@@ -1,0 +1,78 @@
+package jalsanex.findmyphone.phonetracker.findlostphone.gps
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import jalsanex.findmyphone.phonetracker.findlostphone.R
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.AddressFinderActivity
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.SavedLocationActivity
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.SavedLocationsViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Screens that Home opens: save a searched place, list, edit and delete it; find the address
+ * of typed coordinates.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FedGeocoder::class])
+class SavedLocationsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun fillSheet(name: String) {
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.edt_location_name).setText(name)
+        sheet.findViewById<EditText>(R.id.edt_contact).setText("555 0100")
+        sheet.findViewById<EditText>(R.id.edt_note).setText("meet here")
+        sheet.findViewById<View>(R.id.btnSaveLocation).performClick()
+    }
+
+    @Test
+    fun searchedPlaceIsSavedListedEditedAndDeleted() {
+        app.placeDevice(48.8566, 2.3522)
+        app.connectInternet()
+        FedGeocoder.addresses = listOf(FedGeocoder.address("Champ de Mars, Paris", 48.8584, 2.2945))
+        val search = Robolectric.buildActivity(SavedLocationActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.edt_location).setText("Eiffel Tower")
+        search.findViewById<View>(R.id.btnSearchLocation).performClick()
+        assertEquals("Champ de Mars, Paris", search.findViewById<TextView>(R.id.tv_location_address).text.toString())
+        search.findViewById<View>(R.id.card_result).performClick()
+        fillSheet("Tower")
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+
+        val view = Robolectric.buildActivity(SavedLocationsViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = view.findViewById<RecyclerView>(R.id.rvSavedLocations)
+        fun name() = list.getChildAt(0)?.findViewById<TextView>(R.id.tv_loc_name)?.text?.toString()
+        waitUntil { name() == "Tower" }
+        val metres = FloatArray(1).also { android.location.Location.distanceBetween(48.8566, 2.3522, 48.8584, 2.2945, it) }[0]
+        assertEquals(String.format("%.2f km", metres / 1000), list.getChildAt(0).findViewById<TextView>(R.id.tv_distance).text.toString())
+
+        list.getChildAt(0).findViewById<View>(R.id.btnEdit).performClick()
+        fillSheet("Tower 2")
+        waitUntil { name() == "Tower 2" }
+
+        list.getChildAt(0).findViewById<View>(R.id.btnDelete).performClick()
+        waitUntil { list.childCount == 0 && view.findViewById<View>(R.id.noRecord).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun addressOfTypedCoordinates() {
+        app.placeDevice(48.8566, 2.3522)
+        app.connectInternet()
+        FedGeocoder.addresses = listOf(FedGeocoder.address("10 Downing Street, London", 51.5034, -0.1276))
+        val finder = Robolectric.buildActivity(AddressFinderActivity::class.java).setup().get()
+        finder.findViewById<EditText>(R.id.et_latitude).setText("51.5034")
+        finder.findViewById<EditText>(R.id.et_Longitude).setText("-0.1276")
+        finder.findViewById<View>(R.id.btnGetLocation).performClick()
+        assertEquals("10 Downing Street, London", finder.findViewById<TextView>(R.id.tv_address).text.toString())
+    }
+}
