@@ -4,14 +4,15 @@ import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.os.IBinder
 import android.os.Build
 import android.os.Looper
 import androidx.core.app.NotificationCompat
-import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Observer
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -22,7 +23,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.helper.gpsTracker.GpsTrackingUtility
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.gpsTracking.GpsTrackerActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,12 +35,15 @@ import kotlinx.coroutines.launch
  * time in seconds, and whether it is recording now; the tracker screen observes the three live
  * values of the companion.
  */
-@AndroidEntryPoint(LifecycleService::class)
+@AndroidEntryPoint(Service::class)
 class TrackingService : Hilt_TrackingService() {
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private var isFirstRun = true
     private var timerJob: Job? = null
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val trackingObserver = Observer<Boolean> { updateLocationTracking(it) }
+    private var timeObserver: Observer<Long>? = null
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
@@ -51,7 +58,17 @@ class TrackingService : Hilt_TrackingService() {
     override fun onCreate() {
         super.onCreate()
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
-        isTrackingRoute.observe(this) { updateLocationTracking(it) }
+        isTrackingRoute.observeForever(trackingObserver)
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onDestroy() {
+        isTrackingRoute.removeObserver(trackingObserver)
+        timeObserver?.let { timeRunsInSeconds.removeObserver(it) }
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -66,14 +83,14 @@ class TrackingService : Hilt_TrackingService() {
             ACTION_PAUSE_SERVICE -> pauseService()
             ACTION_STOP_SERVICE -> killService()
         }
-        return super.onStartCommand(intent, flags, startId)
+        return START_NOT_STICKY
     }
 
     private fun startTimer() {
         addEmptyPolyline()
         isTrackingRoute.value = true
         timerJob?.cancel()
-        timerJob = lifecycleScope.launch {
+        timerJob = scope.launch {
             while (true) {
                 delay(1000L)
                 timeRunsInSeconds.value = (timeRunsInSeconds.value ?: 0L) + 1
@@ -147,7 +164,7 @@ class TrackingService : Hilt_TrackingService() {
             .setContentIntent(openTracker)
             .build()
         startForeground(NOTIFICATION_ID, notification)
-        timeRunsInSeconds.observe(this) {
+        timeObserver = Observer<Long> {
             if (isTrackingRoute.value == true) {
                 notificationManager.notify(
                     NOTIFICATION_ID,
@@ -160,7 +177,7 @@ class TrackingService : Hilt_TrackingService() {
                         .build()
                 )
             }
-        }
+        }.also { timeRunsInSeconds.observeForever(it) }
     }
 
     companion object {
