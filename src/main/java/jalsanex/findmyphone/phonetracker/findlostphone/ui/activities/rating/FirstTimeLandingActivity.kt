@@ -1,6 +1,5 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating
 
-import android.content.Intent
 import android.os.Bundle
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import jalsanex.findmyphone.phonetracker.findlostphone.R
@@ -8,12 +7,11 @@ import jalsanex.findmyphone.phonetracker.findlostphone.databinding.ActivityFirst
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.beGone
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.PurchaseActivity
 
 /**
  * Welcome to a premium feature (extra "Locked_Extra_Type", as for [LockedActivity]) the first
  * time a user who bought premium opens it. Get started clears that feature's first-time flag and
- * opens it; without a purchase it opens [PurchaseActivity] instead.
+ * opens it; without a purchase it opens PurchaseActivity instead.
  */
 class FirstTimeLandingActivity : BaseClass<ActivityFirstTimeLandingBinding>() {
 
@@ -56,7 +54,7 @@ class FirstTimeLandingActivity : BaseClass<ActivityFirstTimeLandingBinding>() {
                 }
                 LockedActivity.openFeature(this, lockedType)
             } else {
-                startActivity(Intent(this, PurchaseActivity::class.java).putExtra("Key_Extra_For_Func", lockedType))
+                startActivity(LockedActivity.screenIntent(this, "PurchaseActivity").putExtra("Key_Extra_For_Func", lockedType))
             }
             finish()
         }

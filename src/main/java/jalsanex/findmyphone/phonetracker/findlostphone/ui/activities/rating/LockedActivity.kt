@@ -1,5 +1,6 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,16 +17,13 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.beVisible
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.toast
 import jalsanex.findmyphone.phonetracker.findlostphone.helper.AppConstant
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.PerformActionActivity
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.PhoneTrackerScreen
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.PurchaseActivity
 
 /**
  * The gate in front of a premium feature (extra "Locked_Extra_Type": Erase_Data_Locked,
  * Ring_Silent_Locked, Intruder_Locked or Manage_Devices_Locked) for a user who has not bought
  * premium. "Key_Extra_Type" picks the offer: "sub" offers the purchase only, "reward_trial_24"
  * adds a 24-hour trial for watching a rewarded ad, any other value an unlock for watching one.
- * Upgrade opens [PurchaseActivity]. Only an ad that was really shown unlocks anything.
+ * Upgrade opens PurchaseActivity. Only an ad that was really shown unlocks anything.
  */
 class LockedActivity : BaseClass<ViewBinding>() {
 
@@ -62,7 +60,7 @@ class LockedActivity : BaseClass<ViewBinding>() {
         unlockBtn.setOnClickListener { showRewardedAd() }
         findViewById<View>(R.id.btnBuyPremium).setOnClickListener {
             baseConfig.viewedIapOnce = true
-            startActivity(Intent(this, PurchaseActivity::class.java).putExtra("Key_Extra_For_Func", lockedType))
+            startActivity(screenIntent(this, "PurchaseActivity").putExtra("Key_Extra_For_Func", lockedType))
             finish()
         }
     }
@@ -110,6 +108,13 @@ class LockedActivity : BaseClass<ViewBinding>() {
 
     companion object {
         /**
+         * An intent for the app's screen [name] in package ui.activities, named by class name so
+         * that the gates build without those screens' classes.
+         */
+        fun screenIntent(context: Context, name: String): Intent =
+            Intent().setClassName(context, "jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.$name")
+
+        /**
          * Opens the unlocked feature: the remote action screen for erase and ring, the devices list
          * for the phone tracker. The intruder selfie needs the camera, which its hub screen asks
          * for on the next tap, so nothing opens here for it.
@@ -118,9 +123,9 @@ class LockedActivity : BaseClass<ViewBinding>() {
             when (lockedType) {
                 "Erase_Data_Locked", "Ring_Silent_Locked" -> {
                     AppConstant.operationCammand = if (lockedType == "Erase_Data_Locked") "Erase Data" else "Ring Silent"
-                    activity.startActivity(Intent(activity, PerformActionActivity::class.java))
+                    activity.startActivity(screenIntent(activity, "PerformActionActivity"))
                 }
-                "Manage_Devices_Locked" -> activity.startActivity(Intent(activity, PhoneTrackerScreen::class.java))
+                "Manage_Devices_Locked" -> activity.startActivity(screenIntent(activity, "PhoneTrackerScreen"))
             }
         }
     }
