@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
+import dagger.hilt.android.qualifiers.ActivityContext
+import javax.inject.Inject
+
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.models.UserAddedClocksModel
 import jalsanex.findmyphone.phonetracker.findlostphone.models.WorldCountriesModel
