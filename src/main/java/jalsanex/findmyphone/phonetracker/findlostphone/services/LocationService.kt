@@ -20,7 +20,6 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import dagger.hilt.android.AndroidEntryPoint
 import jalsanex.findmyphone.phonetracker.findlostphone.R
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 
 /**
  * Speedometer trip in the foreground: takes the device's positions and publishes the current and
@@ -92,7 +91,7 @@ class LocationService : Hilt_LocationService() {
                 NotificationChannel(CHANNEL_ID, getString(R.string.speedo_meter), NotificationManager.IMPORTANCE_LOW)
             )
         }
-        val stopIntent = Intent(this, HomeScreenActivity::class.java)
+        val stopIntent = Intent().setClassName(this, "$packageName.ui.activities.HomeScreenActivity")
             .putExtra("ACTION_STOP_SPEEDO_METER_SERVICE", true)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         it.setContentTitle(getString(R.string.location_service_notification_title))

@@ -17,9 +17,6 @@ import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.models.UserAddedClocksModel
 import jalsanex.findmyphone.phonetracker.findlostphone.models.WorldCountriesModel
 
-import dagger.hilt.android.qualifiers.ActivityContext
-import javax.inject.Inject
-
 /**
  * Holds a mixed list of UserAddedClocksModel and WorldCountriesModel items. Items of any other
  * type bind nothing.
