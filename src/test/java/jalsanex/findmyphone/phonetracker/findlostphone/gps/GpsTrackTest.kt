@@ -43,10 +43,12 @@ class GpsTrackTest {
         tracker.findViewById<View>(R.id.btnStart).performClick()
         val service = Robolectric.buildService(TrackingService::class.java, shadowOf(app).nextStartedService)
             .create().startCommand(0, 1)
-        for (lat in listOf(48.0, 48.01, 48.02)) app.placeDevice(lat, 2.0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        for (lat in listOf(48.0, 48.01, 48.02)) {
+            app.placeDevice(lat, 2.0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
         assertEquals("2 km", tracker.findViewById<TextView>(R.id.tv_distance).text.toString())
-        assertEquals("00:00:03", tracker.findViewById<TextView>(R.id.tv_duration).text.toString())
+        assertEquals("00:00:06", tracker.findViewById<TextView>(R.id.tv_duration).text.toString())
 
         tracker.findViewById<View>(R.id.btnStopJourney).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -68,7 +70,7 @@ class GpsTrackTest {
         val detail = Robolectric.buildActivity(GpsDetailActivity::class.java, detailIntent).setup().get()
         waitUntil { detail.findViewById<TextView>(R.id.tv_distance).text.isNotEmpty() }
         assertEquals("2km", detail.findViewById<TextView>(R.id.tv_distance).text.toString())
-        assertEquals("00:00:03", detail.findViewById<TextView>(R.id.tv_duration).text.toString())
+        assertEquals("00:00:06", detail.findViewById<TextView>(R.id.tv_duration).text.toString())
     }
 
     @Test

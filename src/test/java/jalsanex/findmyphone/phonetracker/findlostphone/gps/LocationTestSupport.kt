@@ -48,6 +48,7 @@ fun Application.placeDevice(lat: Double, lng: Double, altitude: Double? = null) 
         longitude = lng
         accuracy = 5f
         time = System.currentTimeMillis()
+        elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         altitude?.let { this.altitude = it }
     }
     manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, location)

@@ -29,7 +29,6 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.changeStatusBa
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.hasPermission
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.toast
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.PhoneTrackerScreen
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.gpsTracking.GeoFencePlacesActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.gpsTracking.GpsTrackerActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.gpsTracking.MeasureAltitudeActivity
@@ -227,7 +226,7 @@ class GpsTrackerScreen : Hilt_GpsTrackerScreen<ActivityMainGpsTrackerBinding>() 
                                     ).putExtra("Key_Extra_Type",type)
                                 )
                             } else {
-                                startActivity(Intent(context, PhoneTrackerScreen::class.java))
+                                startActivity(Intent().setClassName(context, "jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.PhoneTrackerScreen"))
                             }
                         } else {
                             // Once the purchase screen has been seen and timeIapClose has reached
@@ -253,7 +252,7 @@ class GpsTrackerScreen : Hilt_GpsTrackerScreen<ActivityMainGpsTrackerBinding>() 
                         // Any type other than exactly "sub" uses only the ad-unlock flag; trial
                         // state is ignored here.
                         if (context.baseConfig.isPhoneTrackerUnlockedByAd) {
-                            startActivity(Intent(context, PhoneTrackerScreen::class.java))
+                            startActivity(Intent().setClassName(context, "jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.PhoneTrackerScreen"))
                         } else {
                             startActivity(
                                 Intent(context, LockedActivity::class.java).putExtra(
@@ -274,7 +273,7 @@ class GpsTrackerScreen : Hilt_GpsTrackerScreen<ActivityMainGpsTrackerBinding>() 
                             )
                         )
                     } else {
-                        startActivity(Intent(context, PhoneTrackerScreen::class.java))
+                        startActivity(Intent().setClassName(context, "jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.PhoneTrackerScreen"))
                     }
                 }
             }

@@ -39,7 +39,6 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.toast
 import jalsanex.findmyphone.phonetracker.findlostphone.helper.gpsTracker.GpsTrackingUtility
 import jalsanex.findmyphone.phonetracker.findlostphone.models.TrackModel
 import jalsanex.findmyphone.phonetracker.findlostphone.services.TrackingService
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.viewmodels.GpsTrackerViewModel
 
 @AndroidEntryPoint(jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass::class)
@@ -175,7 +174,7 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
         // screen is opened before this one finishes.
         if (comeFromNoti) {
             if (MyApplication.isAppRunning()) finish() else {
-                startActivity(Intent(this, HomeScreenActivity::class.java))
+                startActivity(Intent().setClassName(this, "jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity"))
                 finish()
             }
         } else {
