@@ -12,6 +12,9 @@ mkdir -p $T/aar $T/aapt $T/classes
 # Hilt's aggregated metadata of the app from an earlier compile would tell kapt that the root is already
 # processed, and it would then not write the component again: drop it before each build.
 rm -f $T/classes/hilt_aggregated_deps/_${APP//./_}_* $T/classes/dagger/hilt/internal/*/codegen/_${APP//./_}_*
+# Likewise Dagger writes no factory (X_Factory, X_MembersInjector) for a class that already has one on the class
+# path, and the stale one is then deleted before javac: drop the app's compiled classes too (all are rebuilt).
+rm -rf $T/classes/${APP//.//}
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 
 libs=() pkgs=()
