@@ -2,6 +2,7 @@ package jalsanex.findmyphone.phonetracker.findlostphone.ui.fragments
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -9,18 +10,23 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.os.SystemClock
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jalsanex.findmyphone.phonetracker.findlostphone.R
+import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.services.LocationService
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.CompassActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.CountryCodeActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.NearByWifiScreen
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.SimChangeActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.SpeedoMeterActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.WorldClockActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,15 +99,15 @@ class OtherToolsScreenTest {
         val locationManager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locationManager.simulateLocation(location(52.0, 1_000_000L))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        // 0.0009 degrees of latitude are about 100 m, covered in 10 s: 36 km/h.
-        locationManager.simulateLocation(location(52.0009, 1_010_000L))
+        // 0.00045 degrees of latitude are about 50 m, covered in 10 s: 18 km/h.
+        locationManager.simulateLocation(location(52.00045, 1_010_000L))
         idle()
 
-        assertEquals("36", screen.findViewById<TextView>(R.id.tv_speed).text.toString())
-        assertEquals("0.10 km", screen.findViewById<TextView>(R.id.tv_distance).text.toString())
+        assertEquals("18", screen.findViewById<TextView>(R.id.tv_speed).text.toString())
+        assertEquals("0.05 km", screen.findViewById<TextView>(R.id.tv_distance).text.toString())
         assertEquals("00:10", screen.findViewById<TextView>(R.id.durationtvz).text.toString())
-        assertEquals("36.0 km/h", screen.findViewById<TextView>(R.id.tv_max_speed).text.toString())
-        assertEquals("36.0 km/h", screen.findViewById<TextView>(R.id.tv_avg_speed).text.toString())
+        assertEquals("18.0 km/h", screen.findViewById<TextView>(R.id.tv_max_speed).text.toString())
+        assertEquals("18.0 km/h", screen.findViewById<TextView>(R.id.tv_avg_speed).text.toString())
 
         screen.findViewById<View>(R.id.btnStart).performClick()
         assertEquals(LocationService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
@@ -112,6 +118,7 @@ class OtherToolsScreenTest {
         this.latitude = latitude
         longitude = 4.0
         this.time = time
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         accuracy = 5f
     }
 
@@ -182,5 +189,25 @@ class OtherToolsScreenTest {
         assertEquals("Pakistan", screen.findViewById<TextView>(R.id.tv_selected_country_name).text.toString())
         assertEquals("+92", screen.findViewById<TextView>(R.id.tv_selected_code).text.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.resultLyt).visibility)
+    }
+
+    @Test
+    fun aChangedSimIsNoticedOnceAndNotAgain() {
+        val screen = openTool(R.id.simChange, SimChangeActivity::class.java)
+        screen.findViewById<View>(R.id.switchSimChange).performClick()
+        assertTrue(app.baseConfig.simChangeAlert)
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        // The SIM seen first is stored; a different one later is told once, then it is the stored one.
+        telephony.setSimOperator("310260")
+        screen.handleSimData()
+        assertEquals(0, notifications.size())
+        telephony.setSimOperator("23410")
+        screen.handleSimData()
+        assertEquals(1, notifications.size())
+        notifications.cancelAll()
+        screen.handleSimData()
+        assertEquals(0, notifications.size())
     }
 }
