@@ -197,7 +197,8 @@ class OtherToolsScreenTest {
         screen.findViewById<View>(R.id.switchSimChange).performClick()
         assertTrue(app.baseConfig.simChangeAlert)
         val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notifications = shadowOf(manager)
 
         // The SIM seen first is stored; a different one later is told once, then it is the stored one.
         telephony.setSimOperator("310260")
@@ -206,7 +207,7 @@ class OtherToolsScreenTest {
         telephony.setSimOperator("23410")
         screen.handleSimData()
         assertEquals(1, notifications.size())
-        notifications.cancelAll()
+        manager.cancelAll()
         screen.handleSimData()
         assertEquals(0, notifications.size())
     }
