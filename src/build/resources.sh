@@ -61,6 +61,8 @@ for line in open(r, encoding='utf-8'):
 PY
 
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+# The billing SDK (com.elrino.billing) is built from this tree: its R comes from the same link.
+pkgs+=(com.elrino.billing)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt2 link --non-final-ids --auto-add-overlay --no-version-vectors -I $T/tools/android-all.jar \
   --manifest src/main/AndroidManifest.xml --stable-ids $T/stable-ids.txt \

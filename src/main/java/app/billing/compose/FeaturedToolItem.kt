@@ -23,7 +23,7 @@ class FeaturedToolItem(
         ) {
             // Forwards the feature flag first and the banner direction second, as the callback
             // expects.
-            onCardClick.invoke(config.isFeature, config.bannerDirection)
+            onCardClick.invoke(config.isFeature == true, config.bannerDirection)
         }
     }
 

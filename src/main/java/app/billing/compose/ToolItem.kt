@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.elrino.billing.model.VslStyleConfig
 import com.elrino.billing.model.VslToolConfig
 import com.elrino.billing.style.pxToDp
-import app.billing.compose.ToolItem
+import com.elrino.billing.ui.screen.ToolItem
 
 class ToolItem(
     private val toolConfig: VslToolConfig,
@@ -23,7 +23,7 @@ class ToolItem(
         ) {
             // Forwards the feature flag first and the tool direction second, matching the featured
             // banner callback.
-            onToolClick.invoke(tool.isFeature, tool.toolDirection)
+            onToolClick.invoke(tool.isFeature == true, tool.toolDirection)
         }
     }
 
