@@ -61,9 +61,9 @@ for line in open(r, encoding='utf-8'):
 PY
 
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-# The billing SDK (com.elrino.billing) is built from this tree: its R comes from the same link.
-pkgs+=(com.elrino.billing)
-extra=$(IFS=:; echo "${pkgs[*]}")
+# com.ads.control: the R class of the ad SDK stand-in in stubs/ (its ids and layout are in src/main/res).
+# com.elrino.billing: the billing SDK is built from this tree; its R comes from the same link.
+extra=$(IFS=:; echo "${pkgs[*]}"):com.ads.control:com.elrino.billing
 aapt2 link --non-final-ids --auto-add-overlay --no-version-vectors -I $T/tools/android-all.jar \
   --manifest src/main/AndroidManifest.xml --stable-ids $T/stable-ids.txt \
   --java $T/generated-sources/r --extra-packages "$extra" "${libs[@]}" -R $T/aapt/app.zip "${assets[@]}" \
