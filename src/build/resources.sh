@@ -9,6 +9,9 @@ cd "$(dirname "$0")/../.."
 T=target
 APP=jalsanex.findmyphone.phonetracker.findlostphone
 mkdir -p $T/aar $T/aapt $T/classes
+# Hilt's aggregated metadata of the app from an earlier compile would tell kapt that the root is already
+# processed, and it would then not write the component again: drop it before each build.
+rm -f $T/classes/hilt_aggregated_deps/_${APP//./_}_* $T/classes/dagger/hilt/internal/*/codegen/_${APP//./_}_*
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 
 libs=() pkgs=()
@@ -61,9 +64,9 @@ for line in open(r, encoding='utf-8'):
 PY
 
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-# The R classes of stand-ins in stubs/ whose resources are in src/main/res: the ad SDK (com.ads.control) and Google
-# Maps (com.google.android.gms.maps); and the billing SDK's (com.elrino.billing), built from this tree.
-extra=$(IFS=:; echo "${pkgs[*]}"):com.ads.control:com.google.android.gms.maps:com.elrino.billing
+# The R classes of stand-ins in stubs/ whose resources are in src/main/res: the ad SDK, Google Maps and the views;
+# and the billing SDK's (com.elrino.billing), built from this tree.
+extra=$(IFS=:; echo "${pkgs[*]}"):com.ads.control:com.google.android.gms.maps:com.jaygoo.widget:com.willy.ratingbar:in.unicodelabs.kdgaugeview:com.elrino.billing
 aapt2 link --non-final-ids --auto-add-overlay --no-version-vectors -I $T/tools/android-all.jar \
   --manifest src/main/AndroidManifest.xml --stable-ids $T/stable-ids.txt \
   --java $T/generated-sources/r --extra-packages "$extra" "${libs[@]}" -R $T/aapt/app.zip "${assets[@]}" \
