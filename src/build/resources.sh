@@ -61,6 +61,7 @@ for line in open(r, encoding='utf-8'):
 PY
 
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+pkgs+=(com.elrino.firstopen)  # the first-open SDK's R: its code names the app's resources
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt2 link --non-final-ids --auto-add-overlay --no-version-vectors -I $T/tools/android-all.jar \
   --manifest src/main/AndroidManifest.xml --stable-ids $T/stable-ids.txt \

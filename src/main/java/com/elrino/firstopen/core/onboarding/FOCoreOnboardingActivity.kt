@@ -14,7 +14,7 @@ import com.elrino.firstopen.core.onboarding.component.OnboardingFragmentLazyPage
 import com.elrino.firstopen.core.onboarding.component.OnboardingLazyPagerAdapter
 import com.elrino.firstopen.core.onboarding.component.OnboardingViewPagerItem
 import com.elrino.firstopen.vsltemplate4.admanager.nativead.ob.NativeOBConfig
-import com.elrino.firstopen.vsltemplate4.data.remoteconfig.getVslTemplate4RemoteConfig
+import com.elrino.firstopen.vsltemplate4.data.remoteconfig.vslTemplate4RemoteConfig
 import com.elrino.firstopen.vsltemplate4.onboarding.reuse.VslNativeFullScrReuseActivity
 
 abstract class FOCoreOnboardingActivity : CoreFirstOpenActivity(),
@@ -57,7 +57,7 @@ abstract class FOCoreOnboardingActivity : CoreFirstOpenActivity(),
      * Each child's helper comes from its page entry, so children of one adapter keep separate
      * helpers.
      */
-    final override fun getChildrenNativeAd(children: FOOnboardingHost.Children): NativeAdHelper {
+    final override fun getChildrenNativeAd(children: FOOnboardingHost.Children): NativeAdHelper? {
         val currentIndex = getIndexOfChildren(children)
         val onBoardingReuse = pagerAdapter.pages[currentIndex]
         return onBoardingReuse.nativeAdHelper
@@ -85,7 +85,7 @@ abstract class FOCoreOnboardingActivity : CoreFirstOpenActivity(),
             ?.let { it as? FOOnboardingHost.Children }
     }
 
-    override fun getNativeConfig(children: FOOnboardingHost.Children): NativeConfig {
+    override fun getNativeConfig(children: FOOnboardingHost.Children): NativeConfig? {
         val currentIndex = getIndexOfChildren(children)
         val onBoardingReuse = pagerAdapter.pages[currentIndex]
         return onBoardingReuse.nativeConfig
@@ -99,7 +99,7 @@ abstract class FOCoreOnboardingActivity : CoreFirstOpenActivity(),
         if (pagerAdapter.pages.lastIndex == currentIndex) {
             // Both flags must be set to route through the full-screen reuse screen. In that path
             // completedObFlow() is not called here.
-            if (NativeOBConfig.canReuseNativeFullScrHigh() && getVslTemplate4RemoteConfig().enableOnb5Screen) {
+            if (NativeOBConfig.canReuseNativeFullScrHigh() && vslTemplate4RemoteConfig.enableOnb5Screen) {
                 startActivity(Intent(this, VslNativeFullScrReuseActivity::class.java))
                 finish()
             } else {
@@ -107,7 +107,7 @@ abstract class FOCoreOnboardingActivity : CoreFirstOpenActivity(),
                 // done.
                 InterstitialAdManager.reuseInterSplash(
                     this,
-                    getVslTemplate4RemoteConfig().canReuseInterSplash
+                    vslTemplate4RemoteConfig.canReuseInterSplash
                 ) {
                     completedObFlow()
                     finish()

@@ -66,7 +66,7 @@ abstract class FOCoreOnboardingContentFragment : OnboardingFragmentLazyPager(),
         nativeAdHelper?.cancel()
     }
 
-    protected fun getNativeAdConfigManual(): NativeConfig {
+    protected fun getNativeAdConfigManual(): NativeConfig? {
         return parentOnboarding.getNativeConfig(this)
     }
 

@@ -18,7 +18,7 @@ import com.elrino.firstopen.vsltemplate4.VslTemplate4FirstOpenSDK
 import com.elrino.firstopen.vsltemplate4.admanager.nativead.ob.NativeOBConfig
 import com.elrino.firstopen.vsltemplate4.admanager.nativead.ob.NativeOBUtils
 import com.elrino.firstopen.vsltemplate4.data.prefs.VslTemplate4PrefsManager
-import com.elrino.firstopen.vsltemplate4.data.remoteconfig.getVslTemplate4RemoteConfig
+import com.elrino.firstopen.vsltemplate4.data.remoteconfig.vslTemplate4RemoteConfig
 import com.elrino.firstopen.vsltemplate4.onboarding.ob1.VslTemplate4Onboarding11Fragment
 import com.elrino.firstopen.vsltemplate4.onboarding.ob1.VslTemplate4Onboarding12Fragment
 import com.elrino.firstopen.vsltemplate4.onboarding.ob1.VslTemplate4Onboarding13Fragment
@@ -35,7 +35,7 @@ class VslTemplate4OnboardingActivity : FOCoreOnboardingActivity() {
 
     companion object {
         private fun createOnboardingConfig(): OnboardingConfig {
-            return VslTemplate4FirstOpenSDK.getConfigTemplate().onboardingConfig
+            return VslTemplate4FirstOpenSDK.configTemplate.onboardingConfig
         }
     }
 
@@ -47,13 +47,13 @@ class VslTemplate4OnboardingActivity : FOCoreOnboardingActivity() {
     }
 
     override val vslPrefsManager: VslCorePrefsManager
-        get() = VslTemplate4PrefsManager.getInstance()
+        get() = VslTemplate4PrefsManager.instance
 
     override fun buildListFragment(): List<OnboardingViewPagerItem<OnboardingFragmentLazyPager>> {
         val listOnboardingFragment = mutableListOf<OnboardingViewPagerItem<OnboardingFragmentLazyPager>>()
 
         // Onboarding 1
-        if (getVslTemplate4RemoteConfig().obEnableOB1Screen) {
+        if (vslTemplate4RemoteConfig.obEnableOB1Screen) {
             // Positions in listOnboarding are fixed: 0, 1 and 3 must be OnboardingContent and 2
             // must be OnboardingAdFullScreen. A different order throws ClassCastException, and a
             // shorter list throws IndexOutOfBoundsException for any enabled screen.
@@ -88,15 +88,15 @@ class VslTemplate4OnboardingActivity : FOCoreOnboardingActivity() {
         }
 
         // Onboarding 2
-        if (getVslTemplate4RemoteConfig().obEnableOB2Screen) {
+        if (vslTemplate4RemoteConfig.obEnableOB2Screen) {
             val content2 = onboardingConfig.listOnboarding[1] as IOnboardingData.OnboardingContent
 
             val nativeAdIds = content2.nativeAdConfig.nativeAdIds
             // Native Onboarding 2
             val nativeConfigOBContent2 = NativeOBConfig.getNativeConfigOBContentByIndex(
                 index = 1,
-                nativeAdIds = nativeAdIds,
-                layoutNativeAdUnitIds = NativeOBUtils.getLayoutNativeAdIdByIndex(1)
+                adUnitIds = nativeAdIds,
+                layoutId = NativeOBUtils.getLayoutNativeAdIdByIndex(1)
             )
             listOnboardingFragment += OnboardingViewPagerItem(
                 fragment = VslTemplate4Onboarding2Fragment.newInstance(content2),
@@ -107,7 +107,7 @@ class VslTemplate4OnboardingActivity : FOCoreOnboardingActivity() {
         }
 
         // Onboarding 3
-        if (getVslTemplate4RemoteConfig().obEnableOB3Screen) {
+        if (vslTemplate4RemoteConfig.obEnableOB3Screen) {
             val content3 = onboardingConfig.listOnboarding[2] as IOnboardingData.OnboardingAdFullScreen
 
             listOnboardingFragment += OnboardingViewPagerItem(
@@ -119,7 +119,7 @@ class VslTemplate4OnboardingActivity : FOCoreOnboardingActivity() {
         }
 
         // Onboarding 4
-        if (getVslTemplate4RemoteConfig().obEnableOB4Screen) {
+        if (vslTemplate4RemoteConfig.obEnableOB4Screen) {
             val content4 = onboardingConfig.listOnboarding[3] as IOnboardingData.OnboardingContent
 
             // Native Onboarding 4
@@ -127,8 +127,8 @@ class VslTemplate4OnboardingActivity : FOCoreOnboardingActivity() {
 
             val nativeConfigOBContent4 = NativeOBConfig.getNativeConfigOBContentByIndex(
                 index = 3,
-                nativeAdIds = nativeAdIds,
-                layoutNativeAdUnitIds = NativeOBUtils.getLayoutNativeAdIdByIndex(3)
+                adUnitIds = nativeAdIds,
+                layoutId = NativeOBUtils.getLayoutNativeAdIdByIndex(3)
             )
             listOnboardingFragment += OnboardingViewPagerItem(
                 fragment = VslTemplate4Onboarding4Fragment.newInstance(content4),
@@ -162,7 +162,7 @@ class VslTemplate4OnboardingActivity : FOCoreOnboardingActivity() {
         val bundle = intent.extras ?: bundleOf()
         bundle.putString(
             VslTemplate4FirstOpenSDK.ARG_KEY_SELECTED_LANGUAGE_CODE,
-            vslPrefsManager.getSelectedLanguageCode()
+            vslPrefsManager.selectedLanguageCode
         )
         VslTemplate4FirstOpenSDK.startMain(this, bundle)
     }
@@ -173,7 +173,7 @@ class VslTemplate4OnboardingActivity : FOCoreOnboardingActivity() {
 
     fun getDotsIndicator(): DotsIndicator = findViewById(R.id.indicatorPageOnboarding)
 
-    override fun getViewPager(): ViewPager = findViewById(R.id.viewPagerOnboarding)
+    override val viewPager: ViewPager get() = findViewById(R.id.viewPagerOnboarding)
 
     override fun updateUI(savedInstanceState: Bundle?) {
         // The layout from onboardingConfig.layoutId must contain both ids. A missing view fails
@@ -181,7 +181,7 @@ class VslTemplate4OnboardingActivity : FOCoreOnboardingActivity() {
         requireNotNull(findViewById<ViewPager?>(R.id.viewPagerOnboarding)) { "Require id viewPagerOnboarding as ViewPager for activity_onboarding.xml" }
         requireNotNull(findViewById<DotsIndicator?>(R.id.indicatorPageOnboarding)) { "Require id indicatorPageOnboarding as DotsIndicator for activity_onboarding.xml" }
         super.updateUI(savedInstanceState)
-        getDotsIndicator().attachTo(getViewPager())
+        getDotsIndicator().attachTo(viewPager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

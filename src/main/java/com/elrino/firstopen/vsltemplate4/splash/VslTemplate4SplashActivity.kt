@@ -622,12 +622,12 @@ abstract class VslTemplate4SplashActivity : FOCoreSplashActivity() {
         // The inventory is updated before the preloads, so they can already see the new ranks and
         // placements.
         AdInventoryManager.updateAdKeyLists(
-            highFloorList   = vslTemplate4RemoteConfig.adUnitHighRank
+            highPriorityItems = vslTemplate4RemoteConfig.adUnitHighRank
                 .map { AdUnitsRankItem(it) },
-            defaultList     = vslTemplate4RemoteConfig.adUnitLowRank
+            lowPriorityItems = vslTemplate4RemoteConfig.adUnitLowRank
                 .map { AdUnitsRankItem(it) },
 
-            placementList = buildAdPlacements().toSet()
+            definedHighPriorityPlacements = buildAdPlacements().toSet()
         )
 
         preloadOnboardingAds()
@@ -760,6 +760,6 @@ abstract class VslTemplate4SplashActivity : FOCoreSplashActivity() {
             "Require id shimmer_container_native_layout2 as ShimmerFrameLayout for splash layout xml"
         )
 
-        VslTemplate4FirstOpenSDK.ready = true
+        VslTemplate4FirstOpenSDK.isReady = true
     }
 }

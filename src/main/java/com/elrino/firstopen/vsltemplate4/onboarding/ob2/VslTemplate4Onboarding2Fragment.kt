@@ -84,7 +84,7 @@ class VslTemplate4Onboarding2Fragment : FOCoreOnboardingContentFragment() {
                 currentTimeMillis() - fragment.selectedAtMillis
             )
         }
-        fragment.parent.nextPage()
+        fragment.getParent().nextPage()
     }
 
     override fun provideNativeAdHelperManual(): NativeAdHelper? {

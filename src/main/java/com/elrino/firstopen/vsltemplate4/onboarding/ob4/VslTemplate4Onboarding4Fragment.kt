@@ -102,7 +102,7 @@ class VslTemplate4Onboarding4Fragment : FOCoreOnboardingContentFragment() {
     }
 
     override fun onFragmentSelected() {
-        (activity as VslTemplate4OnboardingActivity).dotsIndicator.visibility = View.VISIBLE
+        (activity as VslTemplate4OnboardingActivity).getDotsIndicator().visibility = View.VISIBLE
         super.onFragmentSelected()
         // Set on every selection. Both the unselect and the next-button logs measure the time
         // elapsed since this point.
@@ -133,7 +133,7 @@ class VslTemplate4Onboarding4Fragment : FOCoreOnboardingContentFragment() {
                 it.setFirstState(false)
                 it.setOnClickListener {
                     FirebaseAnalyticsUtils.logEventOB4Complete(System.currentTimeMillis() - startTime)
-                    parent.nextPage()
+                    getParent().nextPage()
                 }
             }
     }

@@ -39,16 +39,15 @@ class VslNativeFullScrReuseActivity : CoreFirstOpenActivity() {
     override fun getLayoutRes(): Int =
         VslTemplate4FirstOpenSDK.configTemplate.splashConfig.layoutNativeFullScreen!!
 
-    override fun getVslPrefsManager(): VslCorePrefsManager {
-        return VslTemplate4PrefsManager.getInstance()
-    }
+    override val vslPrefsManager: VslCorePrefsManager
+        get() = VslTemplate4PrefsManager.instance
 
     private fun startMainScreen() {
         // Main receives this activity's extras plus the selected language code.
         val bundleMain = intent.extras ?: bundleOf()
         bundleMain.putString(
             VslTemplate4FirstOpenSDK.ARG_KEY_SELECTED_LANGUAGE_CODE,
-            getVslPrefsManager().selectedLanguageCode
+            vslPrefsManager.selectedLanguageCode
         )
         VslTemplate4FirstOpenSDK.startMain(this, bundleMain)
     }
@@ -108,9 +107,9 @@ class VslNativeFullScrReuseActivity : CoreFirstOpenActivity() {
             )
 
             val nativeHelper = NativeFactory.createNativeHelper(
-                activityPointer = this@VslNativeFullScrReuseActivity,
-                lifeCyclePointer = this@VslNativeFullScrReuseActivity,
-                nativeAdConfig = nativeAdConfig
+                activity = this@VslNativeFullScrReuseActivity,
+                lifecycleOwner = this@VslNativeFullScrReuseActivity,
+                adNativeConfig = nativeAdConfig
             )
             nativeHelper.setNativeContentView(findViewById<FrameLayout>(R.id.nativeAdView))
             nativeHelper.setShimmerLayoutView(findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative))

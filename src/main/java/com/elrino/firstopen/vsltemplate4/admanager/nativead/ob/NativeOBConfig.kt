@@ -5,7 +5,7 @@ import com.ads.control.helper.adnative.preload.NativeAdPreload
 import com.elrino.firstopen.core.ads.AdUnitId
 import com.elrino.firstopen.core.ads.config.NativeConfig
 import com.elrino.firstopen.utils.AdUtils
-import com.elrino.firstopen.vsltemplate1.admanager.NativeLFOUtils
+import com.elrino.firstopen.vsltemplate4.admanager.nativead.lfo.NativeLFOUtils
 import com.elrino.firstopen.vsltemplate4.VslTemplate4FirstOpenSDK
 import com.elrino.firstopen.vsltemplate4.admanager.AdInventoryManager
 import com.elrino.firstopen.vsltemplate4.admanager.AdPlacementName
@@ -283,7 +283,7 @@ object NativeOBConfig {
             layoutId = reuseAdLfo2Reuse?.layoutId ?: adOB1SingleConfigWithKeyAllPrice.layoutId,
             canReloadAds = true,
             preloadKey = finalPreloadKey,
-            isShowAd = NativeOBUtils.isEnableNativeOB1
+            isShowAd = NativeOBUtils.isEnableNativeOB1()
         )
     }
 
@@ -304,7 +304,7 @@ object NativeOBConfig {
             }
             // No high-floor ad is ready or loading, but high floor is enabled. The top-floor id is
             // paired with the all-price id so both can be requested.
-            NativeOBUtils.isEnableNativeOB1HighFloor -> {
+            NativeOBUtils.isEnableNativeOB1HighFloor() -> {
                 val highConfig = getAdOB1SingleConfigWithKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR")
                 AdUnitId.AdUnitIdDouble(
                     highEcpmAdUnitId = (highConfig.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId,
@@ -345,7 +345,7 @@ object NativeOBConfig {
             layoutId = orderedAdAndHasLoading?.layoutId ?: adUnitLowFloor.layoutId,
             canReloadAds = true,
             preloadKey = finalPreloadKey,
-            isShowAd = NativeOBUtils.isEnableNativeOB3
+            isShowAd = NativeOBUtils.isEnableNativeOB3()
         )
     }
 
@@ -363,7 +363,7 @@ object NativeOBConfig {
                     highFloorConfig.adUnitId
                 }
             }
-            NativeOBUtils.isEnableNativeOB3High -> {
+            NativeOBUtils.isEnableNativeOB3High() -> {
                 val highConfig = getAdOB3SingleConfigWithKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
                 AdUnitId.AdUnitIdDouble(
                     highEcpmAdUnitId = (highConfig.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId,

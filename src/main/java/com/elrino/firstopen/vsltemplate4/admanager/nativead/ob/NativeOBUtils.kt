@@ -36,7 +36,7 @@ internal object NativeOBUtils {
      */
     fun getLayoutNativeAdIdByIndex(index: Int): Int {
         // Throws if index is outside listOnboarding or the item is not an IOnboardingData.
-        val onboarding = VslTemplate4FirstOpenSDK.getConfigTemplate().onboardingConfig
+        val onboarding = VslTemplate4FirstOpenSDK.configTemplate.onboardingConfig
             .listOnboarding[index] as OnboardingConfig.IOnboardingData
         return when (index) {
             0 -> {
@@ -130,12 +130,12 @@ internal object NativeOBUtils {
         highPriceKey: String,
         allPriceKey: String,
     ) {
-        val nativeAdConfig = VslTemplate4FirstOpenSDK.getConfigTemplate().onboardingConfig
+        val nativeAdConfig = VslTemplate4FirstOpenSDK.configTemplate.onboardingConfig
             .listOnboarding[index] as OnboardingConfig.IOnboardingData
         // With no configured ad ids, nothing is preloaded and no ad unit is created.
         if (nativeAdConfig.nativeAdConfig.nativeAdIds.isEmpty()) return
         val (adUnitId, canShowAd) = NativeOBConfig.createOBContentAdUnit(
-            nativeAdIds = nativeAdConfig.nativeAdConfig.nativeAdIds,
+            adUnitIds = nativeAdConfig.nativeAdConfig.nativeAdIds,
             index = index
         )
         // A disallowed ad unit is never preloaded under either key.
