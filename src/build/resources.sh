@@ -64,7 +64,8 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 pkgs+=(com.elrino.firstopen)  # the first-open SDK's R: its code names the app's resources
 # The billing SDK (com.elrino.billing) is built from this tree: its R comes from the same link.
 pkgs+=(com.elrino.billing)
-extra=$(IFS=:; echo "${pkgs[*]}")
+# com.ads.control: the R class of the ad SDK stand-in in stubs/ (its ids and layout are in src/main/res).
+extra=$(IFS=:; echo "${pkgs[*]}"):com.ads.control
 aapt2 link --non-final-ids --auto-add-overlay --no-version-vectors -I $T/tools/android-all.jar \
   --manifest src/main/AndroidManifest.xml --stable-ids $T/stable-ids.txt \
   --java $T/generated-sources/r --extra-packages "$extra" "${libs[@]}" -R $T/aapt/app.zip "${assets[@]}" \
