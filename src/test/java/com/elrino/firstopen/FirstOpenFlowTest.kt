@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import androidx.startup.AppInitializer
+import com.elrino.firstopen.core.FirstOpenInitializer
+import org.robolectric.RuntimeEnvironment
 import com.elrino.firstopen.core.data.model.FOLanguage
 import com.elrino.firstopen.vsltemplate4.VslTemplate4Config
 import com.elrino.firstopen.vsltemplate4.VslTemplate4FirstOpenSDK
@@ -76,10 +78,12 @@ class FirstOpenFlowTest {
         }
     }
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
+        // The host starts the manifest's androidx.startup provider with the process; Robolectric does not.
+        AppInitializer.getInstance(context).initializeComponent(FirstOpenInitializer::class.java)
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(
                 context,

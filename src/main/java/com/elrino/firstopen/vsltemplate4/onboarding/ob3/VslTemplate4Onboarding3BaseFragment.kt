@@ -62,7 +62,7 @@ class VslTemplate4Onboarding3BaseFragment : FOCoreOnboardingContentFragment() {
         view.findViewById<View>(R.id.fullScreenDefaultView)
             .findViewById<VslOnboardingNextButton>(R.id.btnNextOnboarding).apply {
                 setFirstState(vslTemplate4RemoteConfig.obEnableOB4Screen)
-                setOnClickListener { getParent().nextPage() }
+                setOnClickListener { this@VslTemplate4Onboarding3BaseFragment.getParent().nextPage() }
             }
         showAd(false)
         super.onViewCreated(view, savedInstanceState)

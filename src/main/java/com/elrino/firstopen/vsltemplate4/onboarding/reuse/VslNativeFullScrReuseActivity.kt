@@ -101,7 +101,7 @@ class VslNativeFullScrReuseActivity : CoreFirstOpenActivity() {
                 AdInventoryManager.getAdKeyForPlacement(AdPlacementName.ONBOARDING_NATIVE_STEP_5)
             // The preload key comes from the inventory for step 5 if present, otherwise from
             // NativeOBConfig. The same key builds the config and enables preload.
-            val keyPreload = inventoryKey?.localAdKey ?: NativeOBConfig.keyNativeFullScrReuse
+            val keyPreload = inventoryKey?.localAdKey ?: NativeOBConfig.getKeyNativeFullScrReuse()
             val nativeAdConfig = buildNativeAdConfig(
                 keyPreload, getNativeLayoutId()
             )
