@@ -1,6 +1,7 @@
 package com.elrino.firstopen
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -21,9 +22,12 @@ import com.elrino.firstopen.vsltemplatecore.config.OnboardingConfig
 import com.elrino.firstopen.vsltemplatecore.config.SplashConfig
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.R as AppR
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,13 +99,31 @@ class FirstOpenFlowTest {
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    @Test
-    fun firstOpenGoesThroughLanguageAndOnboardingToTheNextScreen() {
+    /** Remote values as the remote config would hold them (its defaults; no fetch succeeds here). */
+    private fun remote(lfo: Boolean, onboarding: Boolean) {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf<String, Any>("pass_lfo_criteria" to lfo) +
+                (1..4).associate { "ob_enable_ob${it}_screen" to onboarding }
+        )
+        while (!task.isComplete) {
+            idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** Starts the splash and lets it run its ads (all failing) to its end; returns the screen it opened. */
+    private fun runSplash(): Intent? {
         val splash = Robolectric.buildActivity(TestSplashActivity::class.java).setup().get()
         idle(30)
-        val toLanguage = shadowOf(splash).nextStartedActivity
-        assertEquals(VslTemplate4Language14Activity::class.java.name, toLanguage.component?.className)
         assertTrue(splash.isFinishing)
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    @Test
+    fun firstOpenGoesThroughLanguageAndOnboardingToTheNextScreen() {
+        remote(lfo = true, onboarding = true)
+        val toLanguage = runSplash()!!
+        assertEquals(VslTemplate4Language14Activity::class.java.name, toLanguage.component?.className)
 
         val language = Robolectric.buildActivity(VslTemplate4Language14Activity::class.java, toLanguage).setup().get()
         val list = language.findViewById<RecyclerView>(R.id.recyclerViewLanguageList)
@@ -123,5 +145,21 @@ class FirstOpenFlowTest {
         assertEquals("fr", TestSplashActivity.nextScreenData!!.getString(VslTemplate4FirstOpenSDK.ARG_KEY_SELECTED_LANGUAGE_CODE))
         assertTrue(onboarding.isFinishing)
         assertTrue(VslTemplate4PrefsManager.instance.isCompletedTutorialFlow())
+
+        // The next start goes from the splash straight to the app's next screen.
+        TestSplashActivity.nextScreenData = null
+        assertNull(runSplash())
+        assertNotNull(TestSplashActivity.nextScreenData)
+    }
+
+    @Test
+    fun remoteConfigTurnsTheLanguageAndOnboardingScreensOff() {
+        remote(lfo = false, onboarding = true)
+        assertEquals(VslTemplate4OnboardingActivity::class.java.name, runSplash()!!.component?.className)
+        assertNull(TestSplashActivity.nextScreenData)
+
+        remote(lfo = false, onboarding = false)
+        assertNull(runSplash())
+        assertNotNull(TestSplashActivity.nextScreenData)
     }
 }

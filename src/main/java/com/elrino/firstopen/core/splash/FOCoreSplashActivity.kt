@@ -50,7 +50,7 @@ abstract class FOCoreSplashActivity : CoreFirstOpenActivity() {
     /** Leaves the splash for the next screen, once the full-screen step is over. */
     abstract fun onAdFullScreenNextAction()
 
-    /** Opens the language screen of the first open. */
+    /** Opens the language screen of the first open; subclasses route to it from their next action. */
     abstract fun openLFO()
 
     /** Whether the full-screen ad shows as soon as it loads; otherwise the subclass calls [checkShowSubScreen]. */
@@ -192,7 +192,9 @@ abstract class FOCoreSplashActivity : CoreFirstOpenActivity() {
 
     /**
      * Shows the loaded full-screen ad (interstitial or native) and moves on when it is closed or
-     * fails to show; with no loaded ad (or after a purchase) moves on at once. Runs once.
+     * fails to show; with no loaded ad (or after a purchase) moves on at once. Runs once. The ad
+     * callbacks used here report impression, close (next action) and failure; [onAdFullScreenClick]
+     * is kept for the subclass.
      */
     fun checkShowSubScreen(
         onAdFullScreenClick: () -> Unit,
