@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.AppInitializer
 import com.elrino.firstopen.core.FirstOpenInitializer
 import org.robolectric.RuntimeEnvironment
 import com.elrino.firstopen.core.data.model.FOLanguage
@@ -86,8 +85,8 @@ class FirstOpenFlowTest {
 
     @Before
     fun setUp() {
-        // The host starts the manifest's androidx.startup provider with the process; Robolectric does not.
-        AppInitializer.getInstance(context).initializeComponent(FirstOpenInitializer::class.java)
+        // The host runs this with the process (the manifest's androidx.startup provider); Robolectric starts no provider.
+        FirstOpenInitializer().create(context)
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(
                 context,

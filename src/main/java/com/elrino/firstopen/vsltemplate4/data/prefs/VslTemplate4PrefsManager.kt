@@ -37,6 +37,7 @@ class VslTemplate4PrefsManager(context: Context) : VslCorePrefsManager(context) 
         private const val KEY_COMPLETED_TUTORIAL_FLOW = "completed_tutorial_flow"
         private const val KEY_COMPLETED_LANGUAGE = "completed_language"
 
-        val instance: VslTemplate4PrefsManager by lazy { VslTemplate4PrefsManager(appContext) }
+        /** The application's settings (a light view over its shared preferences). */
+        val instance: VslTemplate4PrefsManager get() = VslTemplate4PrefsManager(appContext)
     }
 }

@@ -12,8 +12,8 @@ val vslTemplate4RemoteConfig = VslTemplate4RemoteConfig()
 
 /**
  * Remote settings of the template: which screens show and which ad slots load. Each value is read
- * in [sync] from the remote key named after it in snake case (`obEnableOB1Screen` ->
- * `ob_enable_ob1_screen`); a key the remote config does not hold keeps the value set here.
+ * in [sync] from the remote key named after it in snake case (`passLFOCriteria` ->
+ * `pass_lfo_criteria`); a key the remote config does not hold keeps the value set here.
  */
 class VslTemplate4RemoteConfig {
 
@@ -91,7 +91,8 @@ class VslTemplate4RemoteConfig {
 
     private inner class Remote<T>(private var value: T, private val parse: (FirebaseRemoteConfigValue) -> T) {
         operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ReadOnlyProperty<Any?, T> {
-            val key = property.name.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase()
+            val key = property.name.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2")
+                .replace(Regex("([A-Z])([A-Z][a-z])"), "$1_$2").lowercase()
             readers += { remoteConfig ->
                 val remoteValue = remoteConfig.getValue(key)
                 if (remoteValue.source != FirebaseRemoteConfig.VALUE_SOURCE_STATIC) value = parse(remoteValue)
