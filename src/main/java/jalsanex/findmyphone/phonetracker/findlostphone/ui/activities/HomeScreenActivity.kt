@@ -101,8 +101,8 @@ import jalsanex.findmyphone.phonetracker.findlostphone.services.DeviceShakeDetec
 import jalsanex.findmyphone.phonetracker.findlostphone.services.LocationService
 import jalsanex.findmyphone.phonetracker.findlostphone.services.PocketService
 import jalsanex.findmyphone.phonetracker.findlostphone.services.RemoteRingTuneService
-import jalsanex.findmyphone.phonetracker.findlostphone.services.TrackingService
 import jalsanex.findmyphone.phonetracker.findlostphone.services.UpdateUserLocationService
+import jalsanex.findmyphone.phonetracker.findlostphone.services.WhistleDetectionService
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.familyTracker.FamilyTrackerActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.familyTracker.GetUserDataActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.familyTracker.LoadingDataActivity
@@ -1178,10 +1178,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity<ActivityMainBinding>(), view_
             if (intent.getBooleanExtra("ACTION_Stop_UPDATE_DEVICE_LOCATION_SERVICE", false)
             ) stopService(Intent(this, UpdateUserLocationService::class.java))
             if (intent.getBooleanExtra("ACTION_STOP_WHISTLE_SERVICE", false)) {
-                val intent = Intent(this, TrackingService::class.java)
-                intent.action = "ACTION_STOP_SERVICE"
-                startService(intent)
-
+                stopService(Intent(this, WhistleDetectionService::class.java))
             }
             if (intent.getBooleanExtra("ACTION_STOP_RINGTONE_SERVICE", false)) {
                 stopService(Intent(this, RemoteRingTuneService::class.java))
