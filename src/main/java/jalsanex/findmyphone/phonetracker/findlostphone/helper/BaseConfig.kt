@@ -234,6 +234,73 @@ class BaseConfig(context: Context) {
         get() = int("anti_pocket_volume", 100)
         set(value) = putInt("anti_pocket_volume", value)
 
+    var dontTouchFlashToggle: Boolean
+        get() = bool("dont_touch_flash_toggle", false)
+        set(value) = putBool("dont_touch_flash_toggle", value)
+
+    var dontTouchVibrationToggle: Boolean
+        get() = bool("dont_touch_vibration_toggle", true)
+        set(value) = putBool("dont_touch_vibration_toggle", value)
+
+    /** Alarm volume in percent (the seek bar's 0..100). */
+    var dontTouchVolume: Int
+        get() = int("dont_touch_volume", 100)
+        set(value) = putInt("dont_touch_volume", value)
+
+    /** Movement sensitivity, 0..100: the higher, the smaller a movement rings the alarm. */
+    var dontTouchSensitivity: Int
+        get() = int("dont_touch_sensitivity", 50)
+        set(value) = putInt("dont_touch_sensitivity", value)
+
+    var unplugFlashToggle: Boolean
+        get() = bool("unplug_flash_toggle", false)
+        set(value) = putBool("unplug_flash_toggle", value)
+
+    var unplugVibrationToggle: Boolean
+        get() = bool("unplug_vibration_toggle", true)
+        set(value) = putBool("unplug_vibration_toggle", value)
+
+    /** Alarm volume in percent (the seek bar's 0..100). */
+    var unplugVolume: Int
+        get() = int("unplug_volume", 100)
+        set(value) = putInt("unplug_volume", value)
+
+    /** Whether wrong unlock attempts take an intruder selfie. */
+    var intruderAlertActive: Boolean
+        get() = bool("intruder_alert_active", false)
+        set(value) = putBool("intruder_alert_active", value)
+
+    /** Wrong unlock attempts in a row that take the selfie. */
+    var intruderAttempts: Int
+        get() = int("intruder_attempts", 2)
+        set(value) = putInt("intruder_attempts", value)
+
+    /** Wrong unlock attempts since the last success or selfie. */
+    var intruderFailedAttempts: Int
+        get() = int("intruder_failed_attempts", 0)
+        set(value) = putInt("intruder_failed_attempts", value)
+
+    /** Whether the siren rings after an intruder selfie. */
+    var intruderRingerAlarm: Boolean
+        get() = bool("intruder_ringer_alarm", false)
+        set(value) = putBool("intruder_ringer_alarm", value)
+
+    var intruderPin: String?
+        get() = string("intruder_pin", null)
+        set(value) = putString("intruder_pin", value)
+
+    var intruderEmail: String?
+        get() = string("intruder_email", null)
+        set(value) = putString("intruder_email", value)
+
+    var intruderEmailSelfie: Boolean
+        get() = bool("intruder_email_selfie", false)
+        set(value) = putBool("intruder_email_selfie", value)
+
+    var intruderEmailLocation: Boolean
+        get() = bool("intruder_email_location", false)
+        set(value) = putBool("intruder_email_location", value)
+
     /** When the last interstitial closed, in epoch milliseconds (see `elrinoAds`). */
     var previousAdClosedTime: Long
         get() = long("previous_ad_closed_time", 0L)

@@ -30,7 +30,7 @@ class ClapActivity : Hilt_ClapActivity<ActivityClapBinding>() {
 
     override fun getViewBinding() = ActivityClapBinding.inflate(layoutInflater)
 
-    override fun getTAG() = "Clap_Activity"
+    override val TAG = "Clap_Activity"
 
     override fun onUserLoggedIn(mUserAccount: GoogleSignInAccount) {}
 

@@ -23,7 +23,7 @@ class DontTouchActivity : Hilt_DontTouchActivity<ActivityDontTouchBinding>() {
 
     override fun getViewBinding() = ActivityDontTouchBinding.inflate(layoutInflater)
 
-    override fun getTAG() = "DontTouch_Activity"
+    override val TAG = "DontTouch_Activity"
 
     override fun onUserLoggedIn(mUserAccount: GoogleSignInAccount) {}
 

@@ -23,7 +23,7 @@ class DontUnPlugActivity : Hilt_DontUnPlugActivity<ActivityDontUnPlugBinding>() 
 
     override fun getViewBinding() = ActivityDontUnPlugBinding.inflate(layoutInflater)
 
-    override fun getTAG() = "DontUnPlug_Activity"
+    override val TAG = "DontUnPlug_Activity"
 
     override fun onUserLoggedIn(mUserAccount: GoogleSignInAccount) {}
 

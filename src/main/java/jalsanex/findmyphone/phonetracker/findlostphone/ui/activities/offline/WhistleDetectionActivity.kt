@@ -21,7 +21,7 @@ class WhistleDetectionActivity : Hilt_WhistleDetectionActivity<ActivityWhisleDec
 
     override fun getViewBinding() = ActivityWhisleDectorBinding.inflate(layoutInflater)
 
-    override fun getTAG() = "Whistle_Activity"
+    override val TAG = "Whistle_Activity"
 
     override fun onUserLoggedIn(mUserAccount: GoogleSignInAccount) {}
 
