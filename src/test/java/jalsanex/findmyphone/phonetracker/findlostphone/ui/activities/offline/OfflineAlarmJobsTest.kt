@@ -25,6 +25,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.services.RemoteRingTuneSe
 import jalsanex.findmyphone.phonetracker.findlostphone.services.WhistleDetectionService
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.ViewIntrudersActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -50,6 +51,15 @@ import kotlin.math.sin
 @RunWith(RobolectricTestRunner::class)
 class OfflineAlarmJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+
+    /** The recording thread hears silence in tests; [hear] feeds the sound. */
+    @Before
+    fun quietMicrophone() = ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+        override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+            Thread.sleep(5)
+            return 0
+        }
+    })
 
     @After
     fun clearMicrophone() = ShadowAudioRecord.clearSource()
@@ -104,9 +114,10 @@ class OfflineAlarmJobsTest {
         val screen = Robolectric.buildActivity(ClapActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, screen.binding.clapDetectionLyt.visibility)
         val clap = ShortArray(MicrophoneAlarmService.BUFFER_SAMPLES) { if (it in 100 until 188) (if (it % 2 == 0) 20000 else -20000).toShort() else 0 }
-        hear(clap, ShortArray(clap.size), clap, ShortArray(clap.size))
         val service = arm<ClapDetectionService>(screen.binding.clapButton)
-
+        hear(service.get(), clap, ShortArray(clap.size))
+        assertNull(shadowOf(app).peekNextStartedService())
+        hear(service.get(), clap)
         assertRing(awaitRing(), 100, flash = true, R.raw.ringtone)
         assertStopsFromNotification(service, "ACTION_STOP_CLAP_SERVICE")
     }
@@ -114,8 +125,9 @@ class OfflineAlarmJobsTest {
     @Test
     fun whistleDetectionRingsOnAWhistle() {
         val screen = Robolectric.buildActivity(WhistleDetectionActivity::class.java).setup().get()
-        hear(ShortArray(MicrophoneAlarmService.BUFFER_SAMPLES) { (8000 * sin(2 * PI * 2000 * it / MicrophoneAlarmService.SAMPLE_RATE)).toInt().toShort() })
         val service = arm<WhistleDetectionService>(screen.binding.handleWhistleService)
+        val whistle = ShortArray(MicrophoneAlarmService.BUFFER_SAMPLES) { (8000 * sin(2 * PI * 2000 * it / MicrophoneAlarmService.SAMPLE_RATE)).toInt().toShort() }
+        hear(service.get(), *Array(7) { whistle })
 
         assertRing(awaitRing(), 100, flash = true, R.raw.ringtone)
         assertStopsFromNotification(service, "ACTION_STOP_WHISTLE_SERVICE")
@@ -175,17 +187,8 @@ class OfflineAlarmJobsTest {
     private fun sense(sensor: Sensor, vararg values: Float) = shadowOf(app.getSystemService(SensorManager::class.java))
         .sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build())
 
-    /** The microphone returns [buffers] in turn, then the last one again and again. */
-    private fun hear(vararg buffers: ShortArray) {
-        var next = 0
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-                val buffer = buffers[minOf(next++, buffers.size - 1)]
-                buffer.copyInto(audioData, offsetInShorts, 0, sizeInShorts)
-                return sizeInShorts
-            }
-        })
-    }
+    /** The microphone hears [buffers] in turn. */
+    private fun hear(service: MicrophoneAlarmService, vararg buffers: ShortArray) = buffers.forEach { service.onAudio(it, it.size) }
 
     /** Clicks the screen's arm button and runs the service it starts. */
     private inline fun <reified S : ForegroundAlarmService> arm(button: View): ServiceController<S> {
