@@ -2,7 +2,7 @@
 // a new marker looks like.
 package com.google.android.gms.maps.model;
 
-/** Position, title, snippet, icon, anchor and visibility of a marker to add. */
+/** Position, title, snippet, icon, anchor, visibility and draggability of a marker to add. */
 public final class MarkerOptions {
     private LatLng position;
     private String title;
@@ -10,6 +10,7 @@ public final class MarkerOptions {
     private BitmapDescriptor icon;
     private float anchorU = 0.5f, anchorV = 1f;
     private boolean visible = true;
+    private boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -40,6 +41,15 @@ public final class MarkerOptions {
     public MarkerOptions visible(boolean visible) {
         this.visible = visible;
         return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
+        return this;
+    }
+
+    public boolean isDraggable() {
+        return draggable;
     }
 
     public LatLng getPosition() {

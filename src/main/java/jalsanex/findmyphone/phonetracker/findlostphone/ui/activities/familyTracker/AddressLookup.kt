@@ -16,7 +16,7 @@ internal class AddressLookup(
         // The address lookup above runs on the calling thread. Only the addressUpdate call is
         // posted to the main dispatcher.
         CoroutineScope(Dispatchers.Main).launch {
-            addressUpdate(activity,address)
+            AddressUpdater(activity, address).update()
         }
 
     }

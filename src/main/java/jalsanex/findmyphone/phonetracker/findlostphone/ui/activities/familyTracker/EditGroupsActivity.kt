@@ -195,6 +195,7 @@ class EditGroupsActivity : BaseClass<ActivityEditGroupsBinding>(), OnFamilyUpdat
 
                     adapter.setOnClickListener(object : EditGroupMemberAdapter.ActionClick {
                         override fun onClick(position: Int) {
+                            account = adapter.getAccount(position)
                             removeMember(position)
                         }
                     })

@@ -387,9 +387,6 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
                         // Get all Family CommonName
                         preFamily?.getAllFamilyByUid()
 
-                        // Get all IDFamily
-                        preFamily?.getAllIDFamilyByUserID()
-
                     } catch (_: Exception) {
 
                     }

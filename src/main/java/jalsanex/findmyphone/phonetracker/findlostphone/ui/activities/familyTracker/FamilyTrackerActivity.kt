@@ -96,7 +96,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
     
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var editor: SharedPreferences.Editor
-    private var markerOptions: MarkerOptions? = null
+    lateinit var markerOptions: MarkerOptions
     private var batteryReceiver: BatteryReceiver? = null
     
     /****Quản lý MAP**********/
@@ -222,7 +222,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
                         // Showing the family touches views, so it is moved from the IO coroutine
                         // to the main thread.
                         CoroutineScope(Dispatchers.Main).launch {
-                            showFamilyOnMain(this@FamilyTrackerActivity)
+                            SelectedFamilyUpdater(this@FamilyTrackerActivity).update()
                         }
                         break
                     }
@@ -336,7 +336,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
                 }
                 
                 withContext(Dispatchers.Main) {
-                    updateMemberDialog(adapterMemberList, this@FamilyTrackerActivity)
+                    MemberListSetup(adapterMemberList, this@FamilyTrackerActivity).invoke()
                     
                 }
             }
@@ -372,7 +372,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
         mFirebaseDatabase1 = mFirebaseInstance.getReference("accountList").child(value)
         CoroutineScope(Dispatchers.IO).launch {
             mFirebaseDatabase1.child("location").addValueEventListener(
-                LocationValueListener(this@FamilyTrackerActivity, value, index))
+                UserLocationListener(this@FamilyTrackerActivity, value, index))
         }
     }
     
@@ -472,7 +472,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
                 val mLatitude = dataSnapshot.child("latitude").getValue(Double::class.java)
                 val mLongitude = dataSnapshot.child("longitude").getValue(Double::class.java)
                 CoroutineScope(Dispatchers.IO).launch {
-                    updateUserLocation(mLatitude, mLongitude, this@FamilyTrackerActivity)
+                    AddressLookup(mLatitude, mLongitude, this@FamilyTrackerActivity).invoke()
                 }
             }
             
@@ -586,7 +586,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
             Log.e(TAG, "userInfromation: " + mAccount!!.batteryPercent)
             
             CoroutineScope(Dispatchers.IO).launch {
-                updateBatteryStatus(mAccount, context, this@FamilyTrackerActivity)
+                AccountAddressLookup(mAccount, context, this@FamilyTrackerActivity).invoke()
                 
             }
             
