@@ -1,0 +1,243 @@
+package jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.familyTracker
+
+import android.Manifest
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.database.FirebaseDatabase
+import jalsanex.findmyphone.phonetracker.findlostphone.R
+import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.database.CurrentFamilyID
+import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftInterface.account.pre_Account
+import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftInterface.account.view_Account
+import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftInterface.family.pre_Family
+import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftServices.FamilyTrackerService
+import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftUtil.timeUtils
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Random
+
+/** The family tracker from Home's Family button: profile, families, invite codes, members, edits. */
+@RunWith(RobolectricTestRunner::class)
+class FamilyTrackerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db get() = FirebaseDatabase.getInstance().reference
+
+    @Before
+    fun online() = app.connectInternet()
+
+    private fun value(path: String): Any? = db.child(path).get().result.value
+
+    /** Runs the main looper (and waits for the screens' background work) until the check holds. */
+    private fun waitFor(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun next(activity: Activity): Intent {
+        var started: Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        return started!!
+    }
+
+    private fun signIn(email: String): String {
+        shadowOf(AccountManager.get(app)).addAccount(Account(email, "com.google"))
+        GoogleSignIn.getClient(app, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("app").build()).signInIntent
+        val account = GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email)).result
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null))
+        return FirebaseAuth.getInstance().uid!!
+    }
+
+    /** Home's Family button for a Google user just signed in to Firebase: register, then the screen Home opens. */
+    private fun familyButton(email: String): Intent {
+        signIn(email)
+        var next: Intent? = null
+        pre_Account(app, object : view_Account {
+            override fun resultOfActionAccount(isSuccess: Boolean, message: String?, type: String?) {
+                pre_Family.checkFamilyID { status, id, _ ->
+                    next = Intent(app, if (status && id > 0) FamilyTrackerActivity::class.java else GetUserDataActivity::class.java)
+                }
+            }
+        }).signInWithGoogle(FirebaseAuth.getInstance().currentUser!!)
+        waitFor { next != null }
+        return next!!
+    }
+
+    /** A new user through profile setup and loading to the tracker map. */
+    private fun newUser(email: String): FamilyTrackerActivity {
+        val profile = open<GetUserDataActivity>(familyButton(email))
+        val loading = open<LoadingDataActivity>(next(profile))
+        return open(next(loading))
+    }
+
+    private fun click(view: View) = assertTrue(view.performClick())
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun confirm() {
+        lateinit var dialog: AlertDialog
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { dialog = it } != null }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Ann's second family "Cousins", joined by Ben with its invite code; the family id. */
+    private fun cousinsWithBen(): String {
+        val families = open<FamiliesAndCircleActivity>(next(newUser("ann@gmail.com").also { click(it.binding.btnSelectFamily2) }))
+        click(families.binding.lnlAddFamily)
+        val create = open<CreateGroupActivity>(next(families))
+        create.binding.textinputEditText.setText("Cousins")
+        click(create.binding.btnNext)
+        val invite = open<InviteFriendsActivity>(next(create))
+        val code = invite.binding.tvInviteCode.text.toString()
+
+        newUser("ben@gmail.com")
+        val join = open<JoinOtherFamiliesActivity>(Intent(app, JoinOtherFamiliesActivity::class.java))
+        join.binding.customInputEditTextView.editTexts.forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
+        click(join.binding.btnSubmit)
+        assertEquals(FamilyTrackerActivity::class.java.name, next(join).component!!.className)
+        assertEquals("Successfully Joined", ShadowToast.getTextOfLatestToast())
+        return CurrentFamilyID.getInstance(app).currentFamilyID
+    }
+
+    @Test
+    fun aNewUserFillsTheProfileAndGetsADefaultFamily() {
+        val tracker = newUser("ann@gmail.com")
+        val uid = FirebaseAuth.getInstance().uid!!
+        waitFor { tracker.binding.btnSelectFamily.text.isNotEmpty() }
+
+        assertEquals("My Family", tracker.binding.btnSelectFamily.text.toString())
+        val families = value("familyList/$uid") as Map<*, *>
+        assertEquals("My Family", (families.values.single() as Map<*, *>)["commonName"])
+        assertEquals(listOf("/familyList/$uid/${families.keys.single()}"), value("IDFamilyList/$uid"))
+        assertEquals("ann", value("accountList/$uid/name"))
+        assertEquals("", value("users/$uid/profile"))
+    }
+
+    @Test
+    fun aSecondAccountJoinsByTheInviteCodeAndBothSeeEachOtherWhereTheServiceWroteIt() {
+        val family = cousinsWithBen()
+        val ben = FirebaseAuth.getInstance().uid!!
+        val ann = (value("$family/membersList") as List<*>)[0] as String
+        assertEquals(listOf(ann, ben), value("$family/membersList"))
+        assertEquals("Cousins", value("$family/commonName"))
+        assertTrue((value("IDFamilyList/$ben") as List<*>).contains(family))
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildService(FamilyTrackerService::class.java, Intent()).create().startCommand(0, 1)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
+        waitFor { value("accountList/$ben/location/latitude") == 48.85 }
+
+        for ((me, other, name) in listOf(Triple("ben@gmail.com", ann, "ann"), Triple("ann@gmail.com", ben, "ben"))) {
+            signIn(me)
+            val tracker = open<FamilyTrackerActivity>(Intent(app, FamilyTrackerActivity::class.java))
+            waitFor { tracker.binding.rec.adapter?.itemCount == 2 }
+            click(row(tracker.binding.rec, if (other == ann) 0 else 1))
+            assertEquals(name, tracker.binding.txtNameMarker.text.toString())
+            assertEquals("Last seen just now", tracker.binding.txtLastSinceMarker.text.toString())
+        }
+        waitFor { FamilyTrackerActivity.mMap.markers.any { it.title == ben } }
+        assertEquals(48.85, FamilyTrackerActivity.mMap.markers.first { it.title == ben }.position.latitude, 1e-9)
+    }
+
+    @Test
+    fun theCreatorRenamesTheFamilyRemovesAMemberAndDeletesIt() {
+        val family = cousinsWithBen()
+        val ben = FirebaseAuth.getInstance().uid!!
+        val ann = signIn("ann@gmail.com")
+
+        val edit = open<EditGroupsActivity>(Intent(app, EditGroupsActivity::class.java).putExtra("familyname", "Cousins"))
+        click(edit.binding.editButton)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.textinputEditText).setText("Smiths")
+        click(dialog.findViewById(R.id.btnDone))
+        waitFor { value("$family/commonName") == "Smiths" }
+        assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast())
+
+        val members = open<EditGroupsActivity>(Intent(app, EditGroupsActivity::class.java).putExtra("familyname", "Smiths"))
+        val list = members.findViewById<RecyclerView>(R.id.member_list)
+        waitFor { list.adapter?.itemCount == 2 }
+        click(row(list, 1).findViewById(R.id.imvDelete))
+        confirm()
+        waitFor { value("$family/membersList") == listOf(ann) }
+        assertEquals(null, value("IDFamilyList/$ben"))
+        assertEquals("Member removed successfully", ShadowToast.getTextOfLatestToast())
+
+        val circle = open<FamiliesAndCircleActivity>(Intent(app, FamiliesAndCircleActivity::class.java))
+        assertTrue(row(circle.binding.rclvFamily, 1).performLongClick())
+        confirm()
+        waitFor { (value("familyList/$ann") as Map<*, *>).size == 1 }
+        assertEquals(null, value(family))
+        assertEquals(1, (value("IDFamilyList/$ann") as List<*>).size)
+        assertEquals(1, circle.binding.rclvFamily.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aWrongOrShortCodeIsRefusedWithTheCodesMessage() {
+        newUser("ann@gmail.com")
+        val join = open<JoinOtherFamiliesActivity>(Intent(app, JoinOtherFamiliesActivity::class.java))
+        val boxes = join.binding.customInputEditTextView.editTexts
+        for ((code, message) in listOf("AB" to "Invalid Invite code", "ZZZZZZ" to "No invitation code found", "" to "Please Enter Invite code")) {
+            boxes.forEachIndexed { i, box -> box.setText(code.getOrNull(i)?.toString() ?: "") }
+            ShadowToast.reset()
+            click(join.binding.btnSubmit)
+            waitFor { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+        }
+        assertEquals(null, shadowOf(join).nextStartedActivity)
+    }
+
+    @Test
+    fun inviteCodesAndTimeRules() {
+        val codes = (1..50).map { pre_Family.newInviteCode(Random(it.toLong())) }
+        assertTrue(codes.all { code -> code.length == 6 && code.all { it in pre_Family.CODE_CHARS } })
+        assertNotEquals(1, codes.toSet().size)
+        assertTrue(pre_Family.CODE_CHARS.none { it in "01IO" })
+
+        val now = 10 * 86_400_000L
+        assertEquals("just now", timeUtils.getTimeAgo(now - 59_000, now))
+        assertEquals("just now", timeUtils.getTimeAgo(now + 5_000, now))
+        assertEquals("1 minute ago", timeUtils.getTimeAgo(now - 60_000, now))
+        assertEquals("59 minutes ago", timeUtils.getTimeAgo(now - 3_599_000, now))
+        assertEquals("3 hours ago", timeUtils.getTimeAgo(now - 3 * 3_600_000, now))
+        assertEquals("yesterday", timeUtils.getTimeAgo(now - 30 * 3_600_000L, now))
+        assertEquals("4 days ago", timeUtils.getTimeAgo(now - 4 * 86_400_000L, now))
+    }
+}
