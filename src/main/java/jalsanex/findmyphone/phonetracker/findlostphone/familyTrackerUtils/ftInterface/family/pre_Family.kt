@@ -217,9 +217,7 @@ class pre_Family(context: Context, private val view: view_Family?) {
 
         private fun selectIfNone(context: Context, uid: String, id: String) {
             val current = CurrentFamilyID.getInstance(context)
-            if (current.currentFamilyID !in IDFamily.getInstance(context).getAllIDByUid(uid) || current.currentFamilyID == id) {
-                current.addOrUpdateID(id)
-            }
+            if (current.currentFamilyID !in IDFamily.getInstance(context).getAllIDByUid(uid).minus(id)) current.addOrUpdateID(id)
         }
 
         private fun unusedCode(onError: (String) -> Unit, then: (String) -> Unit) {
