@@ -3,6 +3,7 @@ package jalsanex.findmyphone.phonetracker.findlostphone.ui
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.admin.DevicePolicyManager
@@ -254,6 +255,12 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
         drawable.draw(Canvas(bitmap))
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
+
+    /** Whether a service of this app of class [serviceClass] is running. */
+    @Suppress("DEPRECATION")
+    fun isServiceRunning(serviceClass: Class<*>): Boolean =
+        (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getRunningServices(Int.MAX_VALUE)
+            .any { it.service.className == serviceClass.name }
 
     fun iSUserGmailLogin() = GoogleSignIn.getLastSignedInAccount(this) != null
 

@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.text.Html
 import android.util.Log
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ads.control.admob.AdsConsentManager
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.ads.AperoAd

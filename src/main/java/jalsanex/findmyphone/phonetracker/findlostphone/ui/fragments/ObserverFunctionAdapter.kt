@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * one lambda count as the same observer.
  */
 class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)

@@ -267,7 +267,7 @@ class SecureDeviceScreen() : Hilt_SecureDeviceScreen<ActivitySecurePhoneBinding>
                         // permission dialog pauses the activity, and returning from it must not
                         // trigger the resume path.
                         AppOpenManager.getInstance().disableAppResume()
-                        PermissionX.init(mActivity as FragmentActivity?)
+                        PermissionX.init(mActivity as FragmentActivity)
                             .permissions(Manifest.permission.RECORD_AUDIO)
                             .onExplainRequestReason { scope, deniedList ->
                                 scope.showRequestReasonDialog(
