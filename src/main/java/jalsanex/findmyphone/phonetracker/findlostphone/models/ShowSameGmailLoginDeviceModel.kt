@@ -13,6 +13,8 @@ class ShowSameGmailLoginDeviceModel(
     var last_seen: String
 
 ) : Parcelable {
+    /** Empty record for the database, which fills the fields it stores. */
+    constructor() : this("", "", "", "", "", "", "")
 
     /**
      * Write order must match the read order in createFromParcel exactly, or fields come back

@@ -1131,7 +1131,8 @@ class FindDeviceScreen : Hilt_FindDeviceScreen<ActivityFindDeviceBinding>(), OnM
                         for (deviceSnapshot in snapshot.children) {
                             // Children that do not map to the model are skipped; the rest of the
                             // list is still built.
-                            val device = deviceSnapshot.getValue(ShowSameGmailLoginDeviceModel::class.java) ?: continue
+                            val device = deviceSnapshot.getValue(ShowSameGmailLoginDeviceModel::class.java)
+                                ?.apply { deviceName = deviceSnapshot.key.toString() } ?: continue
                             // the current device is kept first in the list
                             if (device.deviceName == currDeviceName) {
                                 // Matching is by device name only. If several records share this
