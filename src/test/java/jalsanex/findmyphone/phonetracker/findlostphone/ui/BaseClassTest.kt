@@ -7,11 +7,16 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HopeMessageActivity
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.SimChangeActivity
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.fragments.GpsTrackerScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,8 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** The base screen's jobs: settings shared between screens, the SIM check, Google sign-in. */
+/** The base screen's jobs on the app's screens: settings shared between screens, the SIM check, Google sign-in, permissions by code. */
 @RunWith(RobolectricTestRunner::class)
 class BaseClassTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -39,19 +45,24 @@ class BaseClassTest {
         telephony.setSimCountryIso("us")
     }
 
-    private fun openScreen() = Robolectric.buildActivity(TestScreen::class.java).setup()
-
     @Test
     fun anAlertSwitchedOnInOneScreenWarnsOfANewSimInTheNextRun() {
-        val first = openScreen()
-        first.get().baseConfig.simChangeAlert = true
-        first.get().handleSimData()
-        first.pause().stop().destroy()
+        val first = Robolectric.buildActivity(SimChangeActivity::class.java).setup()
+        val screen = first.get()
+        // With the alert off a new SIM is only remembered.
+        screen.handleSimData()
+        telephony.setSimOperator("23415")
+        screen.handleSimData()
         assertEquals(0, notifications.allNotifications.size)
 
-        telephony.setSimOperator("23415")
-        openScreen().get().handleSimData()
+        screen.findViewById<View>(R.id.switchSimChange).performClick()
+        // No back interstitial is ready: back leaves at once.
+        screen.findViewById<View>(R.id.backButtonId).performClick()
+        assertTrue(screen.isFinishing)
+        first.pause().stop().destroy()
 
+        telephony.setSimOperator("310260")
+        Robolectric.buildActivity(SimChangeActivity::class.java).setup().get().handleSimData()
         assertEquals(1, notifications.allNotifications.size)
         assertEquals(
             app.getString(R.string.sim_change_notification),
@@ -60,23 +71,13 @@ class BaseClassTest {
     }
 
     @Test
-    fun noSimWarningWithTheAlertOffOrTheSameSim() {
-        openScreen().get().handleSimData()
-        telephony.setSimOperator("23415")
-        openScreen().get().handleSimData()
-        val screen = openScreen().get()
-        screen.baseConfig.simChangeAlert = true
-        screen.handleSimData()
-        assertEquals(0, notifications.allNotifications.size)
-    }
-
-    @Test
     fun theLoginDialogSignsInADeviceAccount() {
         shadowOf(AccountManager.get(app)).addAccount(Account("owner@gmail.com", "com.google"))
-        val screen = openScreen().get()
+        val screen = Robolectric.buildActivity(HopeMessageActivity::class.java).setup().get()
         assertFalse(screen.iSUserGmailLogin())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cl_login_lyt).visibility)
 
-        screen.showGmailLoginDialog()
+        screen.findViewById<View>(R.id.btn_login_now).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.signInGoogleId).performClick()
         val chooser = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(
@@ -85,18 +86,25 @@ class BaseClassTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("owner@gmail.com", screen.signedIn?.email)
         assertTrue(screen.iSUserGmailLogin())
+        assertEquals(GoogleSignIn.getLastSignedInAccount(screen)!!.id, screen.baseConfig.emailId)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cl_login_lyt).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.devices_lyt).visibility)
     }
 
     @Test
     fun permissionsAreAskedByTheAppsCodes() {
-        val screen = openScreen().get()
+        val hub = Robolectric.buildActivity(GpsTrackerScreen::class.java).setup().get()
+        hub.findViewById<View>(R.id.altitudeMeter).performClick()
+        val request = shadowOf(hub).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        hub.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(app.getString(R.string.permission_required), ShadowToast.getTextOfLatestToast())
+
+        val screen = Robolectric.buildActivity(GpsTrackerScreen::class.java).setup().get()
         val answers = mutableListOf<Boolean>()
         screen.handlePermission(3) { answers += it }
-        val request = shadowOf(screen).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
-
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         screen.handlePermission(21) { answers += it }
         assertEquals(listOf(true), answers)
