@@ -46,8 +46,8 @@ class RateUsDialog
             .asGif() // Indicate that it's a GIF
             .load(R.drawable.happy) // Load the GIF from drawable
             .into(object : ImageViewTarget<GifDrawable>(binding.likeTumb) {
-                override fun setResource(resource: GifDrawable) {
-                    view.setImageDrawable(resource) // Set the GifDrawable to the ImageView
+                override fun setResource(resource: GifDrawable?) {
+                    getView().setImageDrawable(resource) // Set the GifDrawable to the ImageView
                 }
             })
 
@@ -65,8 +65,8 @@ class RateUsDialog
                         .asGif() // Indicate that it's a GIF
                         .load(R.drawable.happy) // Load the GIF from drawable
                         .into(object : ImageViewTarget<GifDrawable>(binding.likeTumb) {
-                            override fun setResource(resource: GifDrawable) {
-                                view.setImageDrawable(resource) // Set the GifDrawable to the ImageView
+                            override fun setResource(resource: GifDrawable?) {
+                                getView().setImageDrawable(resource) // Set the GifDrawable to the ImageView
                             }
                         })
                     binding.tvFeedback.text = activity.getString(R.string.dialog_welcome_txt_back)
@@ -79,8 +79,8 @@ class RateUsDialog
                         .asGif() // Indicate that it's a GIF
                         .load(R.drawable.ic_star1) // Load the GIF from drawable
                         .into(object : ImageViewTarget<GifDrawable>(binding.likeTumb) {
-                            override fun setResource(resource: GifDrawable) {
-                                view.setImageDrawable(resource) // Set the GifDrawable to the ImageView
+                            override fun setResource(resource: GifDrawable?) {
+                                getView().setImageDrawable(resource) // Set the GifDrawable to the ImageView
                             }
                         })
                     binding.tvFeedback.text = activity.getString(R.string.feedback1_back)
@@ -92,8 +92,8 @@ class RateUsDialog
                         .asGif() // Indicate that it's a GIF
                         .load(R.drawable.ic_star2) // Load the GIF from drawable
                         .into(object : ImageViewTarget<GifDrawable>(binding.likeTumb) {
-                            override fun setResource(resource: GifDrawable) {
-                                view.setImageDrawable(resource) // Set the GifDrawable to the ImageView
+                            override fun setResource(resource: GifDrawable?) {
+                                getView().setImageDrawable(resource) // Set the GifDrawable to the ImageView
                             }
                         })
                     binding.tvFeedback.text = activity.getString(R.string.feedback2_back)
@@ -105,8 +105,8 @@ class RateUsDialog
                         .asGif() // Indicate that it's a GIF
                         .load(R.drawable.ic_star3) // Load the GIF from drawable
                         .into(object : ImageViewTarget<GifDrawable>(binding.likeTumb) {
-                            override fun setResource(resource: GifDrawable) {
-                                view.setImageDrawable(resource) // Set the GifDrawable to the ImageView
+                            override fun setResource(resource: GifDrawable?) {
+                                getView().setImageDrawable(resource) // Set the GifDrawable to the ImageView
                             }
                         })
                     binding.tvFeedback.text = activity.getString(R.string.feedback3_back)
@@ -118,8 +118,8 @@ class RateUsDialog
                         .asGif() // Indicate that it's a GIF
                         .load(R.drawable.ic_star4) // Load the GIF from drawable
                         .into(object : ImageViewTarget<GifDrawable>(binding.likeTumb) {
-                            override fun setResource(resource: GifDrawable) {
-                                view.setImageDrawable(resource) // Set the GifDrawable to the ImageView
+                            override fun setResource(resource: GifDrawable?) {
+                                getView().setImageDrawable(resource) // Set the GifDrawable to the ImageView
                             }
                         })
                     binding.tvFeedback.text = activity.getString(R.string.feedback4_back)
@@ -131,8 +131,8 @@ class RateUsDialog
                         .asGif() // Indicate that it's a GIF
                         .load(R.drawable.ic_star5) // Load the GIF from drawable
                         .into(object : ImageViewTarget<GifDrawable>(binding.likeTumb) {
-                            override fun setResource(resource: GifDrawable) {
-                                view.setImageDrawable(resource) // Set the GifDrawable to the ImageView
+                            override fun setResource(resource: GifDrawable?) {
+                                getView().setImageDrawable(resource) // Set the GifDrawable to the ImageView
                             }
                         })
                     binding.tvFeedback.text = activity.getString(R.string.feedback5_back)
