@@ -107,7 +107,8 @@ public final class ActivitySaleLockScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySaleLockScreenBinding((ConstraintLayout) rootView, actionBtn, imvClose, (ConstraintLayout) rootView, tvDate, tvTime, widgetView);
+      return new ActivitySaleLockScreenBinding((ConstraintLayout) rootView, actionBtn, imvClose,
+          (ConstraintLayout) rootView, tvDate, tvTime, widgetView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
