@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import jalsanex.findmyphone.phonetracker.findlostphone.R;
 
 /**
- * Typed references to the views in R.layout.activity_lockscreen_widget: clock, dates, the three speeds and the button that opens the app.
+ * Typed references to the views in R.layout.activity_lockscreen_widget: clock, dates, the three
+ * speeds and the button that opens the app.
  */
 public final class ActivityLockscreenWidgetBinding implements ViewBinding {
   @NonNull
@@ -46,7 +47,10 @@ public final class ActivityLockscreenWidgetBinding implements ViewBinding {
   @NonNull
   public final CardView widgetView;
 
-  private ActivityLockscreenWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull CardView actionBtn, @NonNull TextView tvAverageSpeed, @NonNull TextView tvDate, @NonNull TextView tvMaximumSpeed, @NonNull TextView tvMinimumSpeed, @NonNull TextView tvSmallDate, @NonNull TextClock tvTime, @NonNull CardView widgetView) {
+  private ActivityLockscreenWidgetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView actionBtn, @NonNull TextView tvAverageSpeed, @NonNull TextView tvDate,
+      @NonNull TextView tvMaximumSpeed, @NonNull TextView tvMinimumSpeed,
+      @NonNull TextView tvSmallDate, @NonNull TextClock tvTime, @NonNull CardView widgetView) {
     this.rootView = rootView;
     this.actionBtn = actionBtn;
     this.tvAverageSpeed = tvAverageSpeed;
@@ -132,7 +136,8 @@ public final class ActivityLockscreenWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLockscreenWidgetBinding((ConstraintLayout) rootView, actionBtn, tvAverageSpeed, tvDate, tvMaximumSpeed, tvMinimumSpeed, tvSmallDate, tvTime, widgetView);
+      return new ActivityLockscreenWidgetBinding((ConstraintLayout) rootView, actionBtn,
+          tvAverageSpeed, tvDate, tvMaximumSpeed, tvMinimumSpeed, tvSmallDate, tvTime, widgetView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import jalsanex.findmyphone.phonetracker.findlostphone.R;
 
 /**
- * Typed references to the views in R.layout.activity_settings: the back arrow and one row per setting.
+ * Typed references to the views in R.layout.activity_settings: the back arrow and one row per
+ * setting.
  */
 public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
@@ -51,7 +52,11 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   public final TextView unInstallAppDrawerId;
 
-  private ActivitySettingsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView accountId, @NonNull TextView feedbackId, @NonNull TextView languageId, @NonNull TextView notificationHistoryId, @NonNull TextView privacyPolicyId, @NonNull TextView rateUsId, @NonNull TextView shareId, @NonNull TextView termsOfServiceId, @NonNull TextView unInstallAppDrawerId) {
+  private ActivitySettingsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
+      @NonNull TextView accountId, @NonNull TextView feedbackId, @NonNull TextView languageId,
+      @NonNull TextView notificationHistoryId, @NonNull TextView privacyPolicyId,
+      @NonNull TextView rateUsId, @NonNull TextView shareId, @NonNull TextView termsOfServiceId,
+      @NonNull TextView unInstallAppDrawerId) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.accountId = accountId;
@@ -151,7 +156,9 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySettingsBinding((ConstraintLayout) rootView, ivBack, accountId, feedbackId, languageId, notificationHistoryId, privacyPolicyId, rateUsId, shareId, termsOfServiceId, unInstallAppDrawerId);
+      return new ActivitySettingsBinding((ConstraintLayout) rootView, ivBack, accountId, feedbackId,
+          languageId, notificationHistoryId, privacyPolicyId, rateUsId, shareId, termsOfServiceId,
+          unInstallAppDrawerId);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
