@@ -12,7 +12,13 @@ import com.google.android.gms.ads.AdView
 
 /** Entry point of the ad SDK. */
 class AperoAd private constructor() {
-    var showMessageTester = false
+    /** Whether the ad tester message shows (seven quick taps on the splash icon turn it on). */
+    var isMessageTesterShown = false
+        private set
+
+    fun setShowMessageTester(show: Boolean) {
+        isMessageTesterShown = show
+    }
 
     fun initAdsNetwork() {}
 

@@ -3,6 +3,7 @@ package jalsanex.findmyphone.phonetracker.findlostphone.ui
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.admin.DevicePolicyManager
@@ -80,6 +81,10 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
 
     /** Log tag of the screen. */
     open val TAG: String get() = javaClass.simpleName
+
+    /** Log tag of the screen, as some screens spell it. */
+    @get:JvmName("getLogTag")
+    val tAG: String get() = TAG
 
     abstract fun getViewBinding(): VB
 
@@ -177,6 +182,15 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
     fun requestNotificationPolicyAccessPermissions() {
         startActivity(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
     }
+
+    /** Whether the app is a device admin. */
+    fun isAdministratorPermissionEnabled(): Boolean = isAdminActive()
+
+    /** Whether a service of this app of class [serviceClass] is running. */
+    @Suppress("DEPRECATION")
+    fun isServiceRunning(serviceClass: Class<*>): Boolean =
+        (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getRunningServices(Int.MAX_VALUE)
+            .any { it.service.className == serviceClass.name }
 
     private fun isAdminActive(): Boolean {
         val dpm = getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager

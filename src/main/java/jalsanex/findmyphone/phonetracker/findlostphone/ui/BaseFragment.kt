@@ -1,5 +1,7 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.ui
 
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -10,6 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import jalsanex.findmyphone.phonetracker.findlostphone.R
+import jalsanex.findmyphone.phonetracker.findlostphone.broadcastReceivers.AdminPermissionReceiver
 
 /** Base of the app's fragments: analytics events and the GPS checks of [BaseClass]. */
 abstract class BaseFragment : Fragment() {
@@ -20,6 +23,11 @@ abstract class BaseFragment : Fragment() {
     fun logFirebaseAnalyticsEvent(event: String) {
         Firebase.analytics.logEvent(event, null)
     }
+
+    /** Whether the app is a device admin. */
+    fun isAdministratorPermissionEnabled(): Boolean =
+        (requireContext().getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager)
+            .isAdminActive(ComponentName(requireContext(), AdminPermissionReceiver::class.java))
 
     fun isPhoneGPSEnable(): Boolean = (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         .isProviderEnabled(LocationManager.GPS_PROVIDER)

@@ -955,7 +955,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity<ActivityMainBinding>(), view_
     private fun firebaseAuthWithGoogle(account: GoogleSignInAccount?) {
         val credential = GoogleAuthProvider.getCredential(account?.idToken, null)
         Log.e("TAGRobin", "firebaseAuthWithGoogle11")
-        getFirebaseAuth()?.signInWithCredential(credential)?.addOnCompleteListener(this) { task ->
+        firebaseAuth?.signInWithCredential(credential)?.addOnCompleteListener(this) { task ->
             if (task.isSuccessful) {
                 val user = FirebaseAuth.getInstance().currentUser
                 if (user != null) {
