@@ -63,6 +63,8 @@ class StartAndHomeTest {
         val set = Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>("latest_app_version" to 19L))
         while (!set.isComplete) host.idle()
         assertEquals(VersionActivity::class, host.run(host.launcherIntent()) { it !is SplashScreenActivity }.last()::class)
+        val reset = Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        while (!reset.isComplete) host.idle()
     }
 
     @Test
