@@ -82,6 +82,10 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
     /** Log tag of the screen. */
     open val TAG: String get() = javaClass.simpleName
 
+    /** Log tag of the screen, as some screens spell it. */
+    @get:JvmName("getLogTag")
+    val tAG: String get() = TAG
+
     abstract fun getViewBinding(): VB
 
     /** Called with the account once the user signed in through [showGmailLoginDialog]. */
@@ -179,6 +183,15 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
         startActivity(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
     }
 
+    /** Whether the app is a device admin. */
+    fun isAdministratorPermissionEnabled(): Boolean = isAdminActive()
+
+    /** Whether a service of this app of class [serviceClass] is running. */
+    @Suppress("DEPRECATION")
+    fun isServiceRunning(serviceClass: Class<*>): Boolean =
+        (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getRunningServices(Int.MAX_VALUE)
+            .any { it.service.className == serviceClass.name }
+
     private fun isAdminActive(): Boolean {
         val dpm = getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
         return dpm.isAdminActive(ComponentName(this, AdminPermissionReceiver::class.java))
@@ -255,12 +268,6 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
         drawable.draw(Canvas(bitmap))
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
-
-    /** Whether a service of this app of class [serviceClass] is running. */
-    @Suppress("DEPRECATION")
-    fun isServiceRunning(serviceClass: Class<*>): Boolean =
-        (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getRunningServices(Int.MAX_VALUE)
-            .any { it.service.className == serviceClass.name }
 
     fun iSUserGmailLogin() = GoogleSignIn.getLastSignedInAccount(this) != null
 
