@@ -21,7 +21,6 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating.Lock
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.fragments.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +44,6 @@ class StartAndHomeTest {
             screens.map { it::class },
         )
         val purchase = screens.last()
-        assumeTrue("waits for the real PurchaseActivity", purchase.findViewById<View>(R.id.imv_close) != null)
         assertTrue(host.run(host.nextScreen(purchase)!!) { true }.single() is HomeScreenActivity)
         assertTrue(host.app.baseConfig.introDone)
 
