@@ -1,10 +1,12 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.gps
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jalsanex.findmyphone.phonetracker.findlostphone.R
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.AddressFinderActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.SavedLocationActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.SavedLocationsViewActivity
@@ -36,12 +38,20 @@ class SavedLocationsTest {
         sheet.findViewById<View>(R.id.btnSaveLocation).performClick()
     }
 
+    /** The screen that Home's button [id] opens. */
+    private fun fromHome(id: Int): Intent {
+        val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        home.findViewById<View>(id).performClick()
+        return shadowOf(home).nextStartedActivity
+    }
+
     @Test
     fun searchedPlaceIsSavedListedEditedAndDeleted() {
         app.placeDevice(48.8566, 2.3522)
         app.connectInternet()
         FedGeocoder.addresses = listOf(FedGeocoder.address("Champ de Mars, Paris", 48.8584, 2.2945))
-        val search = Robolectric.buildActivity(SavedLocationActivity::class.java).setup().get()
+        val search = Robolectric.buildActivity(SavedLocationActivity::class.java, fromHome(R.id.btnSavedLocations)).setup().get()
         search.findViewById<EditText>(R.id.edt_location).setText("Eiffel Tower")
         search.findViewById<View>(R.id.btnSearchLocation).performClick()
         assertEquals("Champ de Mars, Paris", search.findViewById<TextView>(R.id.tv_location_address).text.toString())
@@ -69,7 +79,7 @@ class SavedLocationsTest {
         app.placeDevice(48.8566, 2.3522)
         app.connectInternet()
         FedGeocoder.addresses = listOf(FedGeocoder.address("10 Downing Street, London", 51.5034, -0.1276))
-        val finder = Robolectric.buildActivity(AddressFinderActivity::class.java).setup().get()
+        val finder = Robolectric.buildActivity(AddressFinderActivity::class.java, fromHome(R.id.btnAddressFinder)).setup().get()
         finder.findViewById<EditText>(R.id.et_latitude).setText("51.5034")
         finder.findViewById<EditText>(R.id.et_Longitude).setText("-0.1276")
         finder.findViewById<View>(R.id.btnGetLocation).performClick()

@@ -1,5 +1,7 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.start
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -13,9 +15,8 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.services.*
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.VersionActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.*
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.gpsTracking.GeoFencingActivity
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.AddressFinderActivity
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.SavedLocationActivity
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.gpsTracking.*
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.*
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.permission.LocationPermissionActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating.LockedActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.fragments.*
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlin.reflect.KClass
 
 /** The app from its launcher to Home, and Home's buttons, stop extras and owner message. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,8 +68,15 @@ class StartAndHomeTest {
     }
 
     @Test
-    fun eachHomeButtonStartsItsScreen() {
+    fun eachHomeAndHubButtonStartsItsScreen() {
         val home = home()
+        fun opens(from: Activity, id: Int, screen: KClass<*>) {
+            while (shadowOf(from).nextStartedActivity != null) Unit
+            from.findViewById<View>(id).performClick()
+            host.idle()
+            assertEquals("button ${from.resources.getResourceEntryName(id)}", screen.java.name,
+                shadowOf(from).nextStartedActivity?.component?.className)
+        }
         mapOf(
             R.id.imv_settings to SettingsActivity::class, R.id.btnBuyPremium to PurchaseActivity::class,
             R.id.imv_profile to UserProfileActivity::class, R.id.btnFindDevice to FindDeviceScreen::class,
@@ -76,12 +85,21 @@ class StartAndHomeTest {
             R.id.btnOtherTools to OtherToolsScreen::class, R.id.btnZoneAlert to GeoFencingActivity::class,
             R.id.hopeMessage to HopeMessageActivity::class, R.id.lockPhone to PerformActionActivity::class,
             R.id.ringSilent to LockedActivity::class,
-        ).forEach { (id, screen) ->
-            while (shadowOf(home).nextStartedActivity != null) Unit
-            home.findViewById<View>(id).performClick()
-            host.idle()
-            assertEquals("button ${home.resources.getResourceEntryName(id)}", screen.java.name,
-                shadowOf(home).nextStartedActivity?.component?.className)
+        ).forEach { (id, screen) -> opens(home, id, screen) }
+
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
+        mapOf(
+            R.id.btnGpsTracker to mapOf(R.id.gpsTracker to GpsTrackerActivity::class, R.id.altitudeMeter to MeasureAltitudeActivity::class,
+                R.id.favoritePlaces to GeoFencePlacesActivity::class, R.id.ipAddress to MyIPInformationActivity::class,
+                R.id.traficMaps to TrafficAlertActivity::class),
+            R.id.btnOtherTools to mapOf(R.id.speedoMeter to SpeedoMeterActivity::class, R.id.worldClock to WorldClockActivity::class,
+                R.id.nearbyWifi to NearByWifiScreen::class, R.id.areaCodes to CountryCodeActivity::class,
+                R.id.simChange to SimChangeActivity::class),
+        ).forEach { (hubButton, buttons) ->
+            home.findViewById<View>(hubButton).performClick()
+            val hub = host.start(shadowOf(home).nextStartedActivity)
+            buttons.forEach { (id, screen) -> opens(hub, id, screen) }
         }
     }
 

@@ -1,7 +1,6 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.ui.activities
 
 import android.app.Dialog
-import android.content.Intent
 import android.graphics.Paint
 import android.os.Looper
 import android.view.View
@@ -56,9 +55,10 @@ class PurchaseActivityTest {
     @Test
     fun showsBothProductsAndTheSaleCountdownAndAPurchaseAttemptLeavesItUnpaid() {
         remoteSale(days = 3)
-        // The intent of Home's premium button (HomeScreenActivity.handleOnClicks, btnBuyPremium).
-        val activity = Robolectric.buildActivity(PurchaseActivity::class.java, Intent(app, PurchaseActivity::class.java))
-            .setup().get()
+        val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        home.findViewById<View>(R.id.btnBuyPremium).performClick()
+        val activity = Robolectric.buildActivity(PurchaseActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         idle()
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.sale_lyt).visibility)

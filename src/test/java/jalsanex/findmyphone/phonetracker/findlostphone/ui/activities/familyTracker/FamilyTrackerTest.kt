@@ -20,12 +20,11 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.database.FirebaseDatabase
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.database.CurrentFamilyID
-import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftInterface.account.pre_Account
-import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftInterface.account.view_Account
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftInterface.family.pre_Family
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftServices.FamilyTrackerService
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftUtil.timeUtils
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -81,19 +80,16 @@ class FamilyTrackerTest {
         return FirebaseAuth.getInstance().uid!!
     }
 
-    /** Home's Family button for a Google user just signed in to Firebase: register, then the screen Home opens. */
+    /** Home's Family button on a device where [email] signed in with Google: Home signs in to Firebase and opens the next screen. */
     private fun familyButton(email: String): Intent {
-        signIn(email)
-        var next: Intent? = null
-        pre_Account(app, object : view_Account {
-            override fun resultOfActionAccount(isSuccess: Boolean, message: String?, type: String?) {
-                pre_Family.checkFamilyID { status, id, _ ->
-                    next = Intent(app, if (status && id > 0) FamilyTrackerActivity::class.java else GetUserDataActivity::class.java)
-                }
-            }
-        }).signInWithGoogle(FirebaseAuth.getInstance().currentUser!!)
-        waitFor { next != null }
-        return next!!
+        FirebaseAuth.getInstance().signOut()
+        shadowOf(AccountManager.get(app)).addAccount(Account(email, "com.google"))
+        GoogleSignIn.getClient(app, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("app").build()).signInIntent
+        GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email)).result
+        val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        click(home.findViewById(R.id.btnFamilyTracker))
+        return next(home)
     }
 
     /** A new user through profile setup and loading to the tracker map. */
@@ -198,7 +194,7 @@ class FamilyTrackerTest {
         confirm()
         waitFor { value("$family/membersList") == listOf(ann) }
         assertEquals(null, value("IDFamilyList/$ben"))
-        assertEquals("Member removed successfully", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast() == "Member removed successfully" }
 
         val circle = open<FamiliesAndCircleActivity>(Intent(app, FamiliesAndCircleActivity::class.java))
         assertTrue(row(circle.binding.rclvFamily, 1).performLongClick())
