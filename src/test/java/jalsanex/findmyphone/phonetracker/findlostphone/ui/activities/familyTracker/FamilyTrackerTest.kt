@@ -169,8 +169,7 @@ class FamilyTrackerTest {
             assertEquals(name, tracker.binding.txtNameMarker.text.toString())
             assertEquals("Last seen just now", tracker.binding.txtLastSinceMarker.text.toString())
         }
-        waitFor { FamilyTrackerActivity.mMap.markers.any { it.title == ben } }
-        assertEquals(48.85, FamilyTrackerActivity.mMap.markers.first { it.title == ben }.position.latitude, 1e-9)
+        waitFor { FamilyTrackerActivity.mMap.markers.any { it.title == ben && it.position.latitude == 48.85 } }
     }
 
     @Test
