@@ -94,6 +94,12 @@ class FirstOpenFlowTest {
             )
         }
         TestSplashActivity.nextScreenData = null
+        // The application's start sets the app's remote defaults in the background, replacing every default; let it land
+        // before a test sets its own.
+        val config = FirebaseRemoteConfig.getInstance()
+        val end = System.currentTimeMillis() + 5000
+        while (config.getValue("latest_app_version").source != FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT &&
+            System.currentTimeMillis() < end) Thread.sleep(5)
     }
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
