@@ -1,0 +1,70 @@
+package jalsanex.findmyphone.phonetracker.findlostphone.ui.activities
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.firebase.database.FirebaseDatabase
+import jalsanex.findmyphone.phonetracker.findlostphone.R
+import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.placeDevice
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The phone tracker: the account's devices listed, and a device's detail with its place on the map. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneTrackerTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aDeviceOfTheAccountOpensItsDetailWithItsPlaceOnTheMap() {
+        app.placeDevice(48.85, 2.35)
+        app.connectInternet()
+        shadowOf(AccountManager.get(app)).addAccount(Account("owner@gmail.com", "com.google"))
+        GoogleSignIn.getClient(app, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()).signInIntent
+        val id = GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "owner@gmail.com")).result.id!!
+        // Home stores the signed-in account's id at login.
+        app.baseConfig.emailId = id
+        FirebaseDatabase.getInstance().reference.child(id).child("Tablet").setValue(mapOf(
+            "email_id" to "owner@gmail", "tokenKey" to "tablet-token", "last_Location_Lat" to "40.4",
+            "last_Location_Lng" to "-3.7", "battery_level" to "64", "connected_Wifi" to "Cafe", "last_seen" to "1700000000000"
+        ))
+
+        val screen = Robolectric.buildActivity(PhoneTrackerScreen::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.getBinding().rvDevicesList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { (it as android.view.ViewGroup).let { v -> texts(v).contains("Tablet") } }
+        row.performClick()
+
+        val detail = Robolectric.buildActivity(PhoneTrackerDetailScreen::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val root = detail.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        var map: GoogleMap? = null
+        (detail.supportFragmentManager.findFragmentById(R.id.find_google_map_fragment) as SupportMapFragment).getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(40.4, map!!.markers.single().position.latitude, 1e-9)
+        assertEquals(-3.7, map!!.markers.single().position.longitude, 1e-9)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
