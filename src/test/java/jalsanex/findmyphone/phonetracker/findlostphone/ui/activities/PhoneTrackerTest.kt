@@ -5,7 +5,6 @@ import android.accounts.AccountManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.maps.GoogleMap
@@ -15,6 +14,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.placeDevice
+import jalsanex.findmyphone.phonetracker.findlostphone.start.Host
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +48,7 @@ class PhoneTrackerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2400)
         val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { (it as android.view.ViewGroup).let { v -> texts(v).contains("Tablet") } }
+            .single { Host.texts(it).contains("Tablet") }
         row.performClick()
 
         val detail = Robolectric.buildActivity(PhoneTrackerDetailScreen::class.java, shadowOf(screen).nextStartedActivity).setup().get()
@@ -60,11 +60,5 @@ class PhoneTrackerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(40.4, map!!.markers.single().position.latitude, 1e-9)
         assertEquals(-3.7, map!!.markers.single().position.longitude, 1e-9)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
