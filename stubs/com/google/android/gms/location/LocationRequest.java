@@ -11,7 +11,7 @@ public final class LocationRequest {
 
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     private long interval = 3_600_000L;
-    private long fastestInterval = 600_000L;
+    private long fastestInterval = -1L; // unset: follows the interval
     private float smallestDisplacement;
 
     /** @deprecated as in the real API; use the Builder. */
@@ -49,7 +49,7 @@ public final class LocationRequest {
     }
 
     public long getFastestInterval() {
-        return fastestInterval;
+        return fastestInterval < 0 ? interval : fastestInterval;
     }
 
     public float getSmallestDisplacement() {

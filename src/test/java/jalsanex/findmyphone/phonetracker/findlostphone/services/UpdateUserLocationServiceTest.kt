@@ -22,17 +22,21 @@ class UpdateUserLocationServiceTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aNewPositionUpdatesTheDeviceRecord() {
+    fun eachNewPositionAMinuteApartUpdatesTheDeviceRecord() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         app.baseConfig.emailId = "1234"
         Robolectric.buildService(UpdateUserLocationService::class.java).create().startCommand(0, 1)
 
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12 })
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val record = FirebaseDatabase.getInstance().reference.child("1234/${app.deviceName}").get().result
-        assertEquals("51.5", record.child("last_Location_Lat").value)
-        assertEquals("-0.12", record.child("last_Location_Lng").value)
+        val record = FirebaseDatabase.getInstance().reference.child("1234/${app.deviceName}")
+        // The service asks for a position every 60 s: two positions 61 s apart are both written.
+        for ((seconds, lat, lng) in listOf(Triple(1_000L, 51.5, -0.12), Triple(1_061L, 48.85, 2.35))) {
+            shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = lng; time = seconds * 1000; elapsedRealtimeNanos = seconds * 1_000_000_000
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(lat.toString(), record.get().result.child("last_Location_Lat").value)
+            assertEquals(lng.toString(), record.get().result.child("last_Location_Lng").value)
+        }
     }
 }

@@ -46,6 +46,7 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
         super.onCreate(savedInstanceState)
         changeStatusBarColor(R.color.white, true)
         MyApplication.setCurrentActivity(this)
+        preAccount = pre_Account(this, this)
 
         if (iSUserGmailLogin()) {
             binding.btnSignIn.beGone()

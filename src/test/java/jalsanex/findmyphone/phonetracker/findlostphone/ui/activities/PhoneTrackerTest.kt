@@ -16,6 +16,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.placeDevice
 import jalsanex.findmyphone.phonetracker.findlostphone.start.Host
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +43,9 @@ class PhoneTrackerTest {
             "last_Location_Lng" to "-3.7", "battery_level" to "64", "connected_Wifi" to "Cafe", "last_seen" to "1700000000000"
         ))
 
+        // Both screens are declared: a device starts only activities that its package manager resolves.
+        assertNotNull(app.packageManager.resolveActivity(Intent(app, PhoneTrackerScreen::class.java), 0))
+        shadowOf(app).checkActivities(true)
         val screen = Robolectric.buildActivity(PhoneTrackerScreen::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = screen.getBinding().rvDevicesList
@@ -58,6 +62,7 @@ class PhoneTrackerTest {
         var map: GoogleMap? = null
         (detail.supportFragmentManager.findFragmentById(R.id.find_google_map_fragment) as SupportMapFragment).getMapAsync { map = it }
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Wi-Fi: Cafe", detail.getBinding().wifiTvD1.text.toString())
         assertEquals(40.4, map!!.markers.single().position.latitude, 1e-9)
         assertEquals(-3.7, map!!.markers.single().position.longitude, 1e-9)
     }

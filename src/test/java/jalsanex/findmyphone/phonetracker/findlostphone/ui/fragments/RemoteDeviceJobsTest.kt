@@ -7,6 +7,7 @@ import android.app.KeyguardManager
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -26,6 +27,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.placeDevice
 import jalsanex.findmyphone.phonetracker.findlostphone.services.RemoteCommandMessagingService
 import jalsanex.findmyphone.phonetracker.findlostphone.services.RemoteRingTuneService
+import jalsanex.findmyphone.phonetracker.findlostphone.start.Host
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.PerformActionActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.rating.FirstTimeLandingActivity
@@ -40,6 +42,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.URL
 
 /**
  * The remote jobs as a signed-in user runs them: signing in registers this device, the account's
@@ -60,6 +65,12 @@ class RemoteDeviceJobsTest {
         // Making the token told this device's messaging service of it: that start is not a command.
         while (shadowOf(app).nextStartedService != null) Unit
     }
+
+    /** The account's other device, as it writes its record. */
+    private val tablet = mapOf(
+        "email_id" to "owner@gmail", "tokenKey" to "tablet-token", "last_Location_Lat" to "40.4",
+        "last_Location_Lng" to "-3.7", "battery_level" to "64", "connected_Wifi" to "Cafe", "last_seen" to "1700000000000"
+    )
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -102,10 +113,7 @@ class RemoteDeviceJobsTest {
         assertEquals(expected, (record.value as Map<String, Any?>) - "last_seen")
         assertTrue(System.currentTimeMillis() - record.child("last_seen").value.toString().toLong() in 0..60_000)
 
-        devices.child("Tablet").setValue(mapOf(
-            "email_id" to "owner@gmail", "tokenKey" to "tablet-token", "last_Location_Lat" to "40.4",
-            "last_Location_Lng" to "-3.7", "battery_level" to "64", "connected_Wifi" to "Cafe", "last_seen" to "1700000000000"
-        ))
+        devices.child("Tablet").setValue(tablet)
         idle()
         val list = screen.binding.rcvDevices
         assertEquals(3, list.adapter!!.itemCount)
@@ -161,5 +169,32 @@ class RemoteDeviceJobsTest {
         lock.performClick()
         runDeliveredCommand()
         assertTrue(keyguard.isKeyguardLocked)
+    }
+
+    @Test
+    fun lockSentToAnotherDeviceGoesToTheRelayOnThisMachine() {
+        val meta = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData
+        val relay = URL(meta.getString(FirebaseMessaging.RELAY_URL))
+        ServerSocket(relay.port, 1, InetAddress.getByName(relay.host)).use { server ->
+            server.soTimeout = 10_000
+            val hub = Robolectric.buildActivity(SecureDeviceScreen::class.java).setup().get()
+            hub.binding.lockPhone.performClick()
+            val action = Robolectric.buildActivity(PerformActionActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+            FirebaseDatabase.getInstance().reference.child(signIn(action, action.binding.btnLoginNow)).child("Tablet").setValue(tablet)
+            idle()
+            val list = action.binding.remoteDevicesRecyerview
+            (0 until list.adapter!!.itemCount).map { list.row(it) }.single { Host.texts(it).contains("Tablet") }
+                .findViewById<View>(R.id.action_btn).performClick()
+
+            server.accept().use { connection ->
+                connection.soTimeout = 10_000
+                val request = connection.getInputStream().bufferedReader()
+                var body = ""
+                while ("}}" !in body) body += request.read().toChar()
+                assertTrue(body.startsWith("POST ${relay.path}"))
+                assertTrue("\"to\":\"tablet-token\"" in body)
+                assertTrue("\"operation\":\"Lock Device\"" in body)
+            }
+        }
     }
 }

@@ -370,8 +370,9 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
     
     private fun addLocationChangeListener(value: String, index: Int) {
         mFirebaseDatabase1 = mFirebaseInstance.getReference("accountList").child(value)
+        val memberReference = mFirebaseDatabase1
         CoroutineScope(Dispatchers.IO).launch {
-            mFirebaseDatabase1.child("location").addValueEventListener(
+            memberReference.child("location").addValueEventListener(
                 UserLocationListener(this@FamilyTrackerActivity, value, index))
         }
     }

@@ -25,6 +25,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftServ
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftUtil.timeUtils
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.UserProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -133,7 +134,7 @@ class FamilyTrackerTest {
     }
 
     @Test
-    fun aNewUserFillsTheProfileAndGetsADefaultFamily() {
+    fun aNewUserFillsTheProfileGetsADefaultFamilyAndSignsOutFromTheProfile() {
         val tracker = newUser("ann@gmail.com")
         val uid = FirebaseAuth.getInstance().uid!!
         waitFor { tracker.binding.btnSelectFamily.text.isNotEmpty() }
@@ -144,6 +145,9 @@ class FamilyTrackerTest {
         assertEquals(listOf("/familyList/$uid/${families.keys.single()}"), value("IDFamilyList/$uid"))
         assertEquals("ann", value("accountList/$uid/name"))
         assertEquals("", value("users/$uid/profile"))
+
+        click(open<UserProfileActivity>(Intent(app, UserProfileActivity::class.java)).binding.signOutId)
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
 
     @Test
@@ -160,6 +164,8 @@ class FamilyTrackerTest {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
         waitFor { value("accountList/$ben/location/latitude") == 48.85 }
+        // Ann's own device wrote hers.
+        db.child("accountList/$ann/location").setValue(mapOf("latitude" to 40.6892, "longitude" to -74.0445, "timeUpdate" to System.currentTimeMillis()))
 
         for ((me, other, name) in listOf(Triple("ben@gmail.com", ann, "ann"), Triple("ann@gmail.com", ben, "ben"))) {
             signIn(me)
@@ -169,7 +175,9 @@ class FamilyTrackerTest {
             assertEquals(name, tracker.binding.txtNameMarker.text.toString())
             assertEquals("Last seen just now", tracker.binding.txtLastSinceMarker.text.toString())
         }
-        waitFor { FamilyTrackerActivity.mMap.markers.any { it.title == ben && it.position.latitude == 48.85 } }
+        // Each member's marker stands at that member's position.
+        waitFor { FamilyTrackerActivity.mMap.markers.map { it.title to it.position.latitude }.containsAll(listOf(ben to 48.85, ann to 40.6892)) }
+        assertTrue(FamilyTrackerActivity.mMap.markers.none { it.title == ann && it.position.latitude == 48.85 })
     }
 
     @Test
