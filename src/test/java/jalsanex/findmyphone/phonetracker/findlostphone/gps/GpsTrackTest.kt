@@ -71,6 +71,8 @@ class GpsTrackTest {
         waitUntil { detail.findViewById<TextView>(R.id.tv_distance).text.isNotEmpty() }
         assertEquals("2km", detail.findViewById<TextView>(R.id.tv_distance).text.toString())
         assertEquals("00:00:06", detail.findViewById<TextView>(R.id.tv_duration).text.toString())
+        // 2224 m in 6 s: 370.7 m/s, 1334 km/h.
+        assertEquals("1334km/h", detail.findViewById<TextView>(R.id.tv_avg_speed).text.toString())
     }
 
     @Test

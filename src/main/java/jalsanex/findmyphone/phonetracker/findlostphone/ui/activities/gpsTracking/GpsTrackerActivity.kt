@@ -250,7 +250,7 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
             binding.tvDuration.text = formattedTime
 
             // Math.round yields 0 when no time has passed yet (0 / 0 is NaN)
-            avgSpeed = (Math.round(distance / curTimeInSeconds * 3 * 10) / 10)
+            avgSpeed = (Math.round(distance / curTimeInSeconds * 3.6f * 10) / 10)
             binding.tvAvgSpeed.text = "$avgSpeed kmh"
 
             // maxSpeed is the highest rounded average seen so far, not an instantaneous speed, and
