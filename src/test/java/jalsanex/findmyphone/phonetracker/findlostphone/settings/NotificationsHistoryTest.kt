@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 
 /** Notification history: rows grouped under one header a day, newest day first; rows over a month old purged. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,14 @@ class NotificationsHistoryTest {
         val shown = shownTexts()
         assertEquals(4, shown.size)
         assertEquals(setOf(listOf(day(0), "Exited"), listOf(day(1), "Entered")), shown.chunked(2).toSet())
+    }
+
+    @Test
+    fun decemberDayListedAboveNovemberDay() {
+        io { dao.deleteAll() }
+        store("Nov", GregorianCalendar(2026, Calendar.NOVEMBER, 26).timeInMillis)
+        store("Dec", GregorianCalendar(2026, Calendar.DECEMBER, 17).timeInMillis)
+        assertEquals(listOf("17 Dec, 2026", "Dec", "26 Nov, 2026", "Nov"), shownTexts())
     }
 
     @Test

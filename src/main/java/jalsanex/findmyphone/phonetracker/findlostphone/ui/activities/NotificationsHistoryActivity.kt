@@ -48,12 +48,12 @@ class NotificationsHistoryActivity : Hilt_NotificationsHistoryActivity<ActivityN
                 } else {
                     // Group notifications by day, newest day first
                     val listByGroup = TreeMap<String, MutableList<NotificationModel>>(Collections.reverseOrder())
-                    // Keys are the formatted day text, so sections follow reverse string order of
-                    // that text. Within a section, items keep the order getAll returned them in.
+                    // Keys are the day as yyyyMMdd, so reverse string order is newest day first.
+                    // Within a section, items keep the order getAll returned them in.
                     for (i in 0 until notificationsList.size) {
                         // Date takes epoch milliseconds, so two items whose times fall on the same
                         // calendar day share one key and one section.
-                        val date = DateTimeUtils.getDate("dd MMM, yyyy", Date(notificationsList.get(i).time))
+                        val date = DateTimeUtils.getDate("yyyyMMdd", Date(notificationsList.get(i).time))
                         if (listByGroup[date] != null) listByGroup[date]!!.add(notificationsList.get(i))
                         else {
                             listByGroup[date] = ArrayList()
@@ -64,7 +64,7 @@ class NotificationsHistoryActivity : Hilt_NotificationsHistoryActivity<ActivityN
                     val sectionDataModels = mutableListOf<NotificationsSectionDataModel>()
                     for (e in listByGroup.entries) {
                         val sectionDataModel = NotificationsSectionDataModel()
-                        sectionDataModel.headerTitle = e.key
+                        sectionDataModel.headerTitle = DateTimeUtils.getDate("dd MMM, yyyy", Date(e.value[0].time))
                         sectionDataModel.contents = e.value as ArrayList<NotificationModel>
                         sectionDataModels.add(sectionDataModel)
                     }
