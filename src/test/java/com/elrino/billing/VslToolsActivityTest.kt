@@ -1,8 +1,11 @@
 package com.elrino.billing
 
 import com.elrino.billing.config.VslBillingConfig
+import com.elrino.billing.config.VslBillingSDK
 import com.elrino.billing.listener.VslToolsListener
 import com.elrino.billing.ui.tools.VslToolsActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +40,12 @@ class VslToolsActivityTest {
             override fun onSettingClick() { clicks += "settings" }
             override fun onBackClick() { clicks += "back" }
         }
+        // A later start whose remote tools config is malformed keeps the list above.
+        val config = FirebaseRemoteConfig.getInstance()
+        waitUntil { config.getValue("latest_app_version").source == FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT }
+        config.setDefaultsAsync(mapOf<String, Any>(VslBillingSDK.KEY_TOOLS_CONFIG to "not json"))
+        waitUntil { config.getString(VslBillingSDK.KEY_TOOLS_CONFIG) == "not json" }
+        VslBillingSDK.syncRemoteConfig(config)
         val activity = Robolectric.buildActivity(VslToolsActivity::class.java).setup().get()
         val screen = ComposeScreen(activity).apply { advance() }
 

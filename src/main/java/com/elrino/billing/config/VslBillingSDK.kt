@@ -1,6 +1,7 @@
 package com.elrino.billing.config
 
 import com.elrino.billing.listener.VslBillingListener
+import com.elrino.billing.model.ToolsConfig
 import com.elrino.billing.model.VslPayWallConfig
 import com.elrino.billing.model.VslPayWallSystem
 import com.elrino.billing.utils.VslBillingUtils
@@ -30,7 +31,7 @@ object VslBillingSDK {
             .split(',').map { it.trim() }.filter { it.isNotEmpty() }
         VslBillingUtils.fromJson<VslPayWallConfig>(remoteConfig.getString(KEY_PAYWALL_CONFIG))
             ?.let { VslBillingConfig.payWallConfig = it }
-        remoteConfig.getString(KEY_TOOLS_CONFIG).takeIf { it.isNotBlank() }?.let { VslBillingConfig.toolsConfigJson = it }
+        remoteConfig.getString(KEY_TOOLS_CONFIG).takeIf { VslBillingUtils.fromJson<ToolsConfig>(it) != null }?.let { VslBillingConfig.toolsConfigJson = it }
         VslBillingUtils.fromJson<VslPayWallSystem>(remoteConfig.getString(KEY_TOOLS_STYLE))
             ?.let { VslBillingConfig.toolsStyleConfig = it }
     }
