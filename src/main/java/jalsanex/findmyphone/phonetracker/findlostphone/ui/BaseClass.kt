@@ -19,6 +19,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
@@ -109,7 +110,8 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
     }
 
     private var loginDialog: AlertDialog? = null
-    private var permissionCallback: ((Boolean) -> Unit)? = null
+    /** Callbacks waiting on a permission request with the permission each asks; the first one's is being asked. */
+    private val permissionCallbacks = mutableListOf<Pair<String, (Boolean) -> Unit>>()
     private var adminCallback: ((Boolean) -> Unit)? = null
 
     private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -118,9 +120,11 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
             .addOnFailureListener { e -> Log.e(TAG, "Google sign-in failed", e) }
     }
 
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        permissionCallback?.invoke(it)
-        permissionCallback = null
+    private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        val answered = permissionCallbacks.filter { waiting -> waiting.first == permissionCallbacks.firstOrNull()?.first }
+        permissionCallbacks.removeAll(answered)
+        permissionCallbacks.firstOrNull()?.let { next -> permissionLauncher.launch(next.first) }
+        answered.forEach { waiting -> waiting.second(it) }
     }
 
     private val adminLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -158,8 +162,8 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
         if (hasPermission(permId)) {
             callback(true)
         } else {
-            permissionCallback = callback
-            permissionLauncher.launch(getPermissionString(permId))
+            permissionCallbacks += getPermissionString(permId) to callback
+            if (permissionCallbacks.size == 1) permissionLauncher.launch(getPermissionString(permId))
         }
     }
 
@@ -173,8 +177,8 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
         ) {
             callback(true)
         } else {
-            permissionCallback = callback
-            permissionLauncher.launch(permission)
+            permissionCallbacks += permission to callback
+            if (permissionCallbacks.size == 1) permissionLauncher.launch(permission)
         }
     }
 

@@ -41,7 +41,6 @@ import com.elrino.firstopen.R as FoR
 class Host(private val onScreen: (Activity) -> Unit = {}) {
     val app: Application = RuntimeEnvironment.getApplication()
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
-    private var answeredPermissions: Any? = null
 
     /** The choices a screen offers, first first: language list, onboarding, permissions, purchase. */
     private val choices = listOf(
@@ -96,23 +95,13 @@ class Host(private val onScreen: (Activity) -> Unit = {}) {
         repeat(40) {
             val started = shadowOf(screen).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             when {
-                started == null -> if (!answerPermissions(screen) && !answerDialog() && !choose(screen)) return null
+                started == null -> if (!answerDialog() && !choose(screen)) return null
                 started.component?.packageName == app.packageName -> return started
                 else -> answerSystemPage(screen, started)
             }
             idle(2)
         }
         return null
-    }
-
-    private fun answerPermissions(screen: Activity): Boolean {
-        val request = shadowOf(screen).lastRequestedPermission ?: return false
-        if (request === answeredPermissions) return false
-        answeredPermissions = request
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        return true
     }
 
     private fun answerDialog(): Boolean {
@@ -125,6 +114,15 @@ class Host(private val onScreen: (Activity) -> Unit = {}) {
     /** A system page: the user allows what it asks, then comes back. */
     private fun answerSystemPage(screen: Activity, page: Intent) {
         when (page.action) {
+            // The permission dialog: the answer comes back as Android sends it, through the screen's result dispatch.
+            "android.content.pm.action.REQUEST_PERMISSIONS" -> {
+                val asked = page.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+                shadowOf(app).grantPermissions(*asked)
+                shadowOf(screen).receiveResult(page, Activity.RESULT_OK, Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { PackageManager.PERMISSION_GRANTED }))
+                return
+            }
             DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN -> {
                 val dpm = app.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
                 shadowOf(dpm).setActiveAdmin(ComponentName(app, AdminPermissionReceiver::class.java))

@@ -2,6 +2,7 @@ package jalsanex.findmyphone.phonetracker.findlostphone.start
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 import kotlin.reflect.KClass
 
 /** The app from its launcher to Home, and Home's buttons, stop extras and owner message. */
@@ -46,8 +48,13 @@ class StartAndHomeTest {
             screens.map { it::class },
         )
         val purchase = screens.last()
-        assertTrue(host.run(host.nextScreen(purchase)!!) { true }.single() is HomeScreenActivity)
+        val home = host.run(host.nextScreen(purchase)!!) { true }.single()
+        assertTrue(home is HomeScreenActivity)
         assertTrue(host.app.baseConfig.introDone)
+        // Once the user allows notifications, Home sets the morning (9:00) and evening (20:00) widget alarms.
+        host.nextScreen(home)
+        val alarms = shadowOf(host.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertTrue(alarms.map { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }.get(Calendar.HOUR_OF_DAY) }.containsAll(listOf(9, 20)))
 
         assertEquals(listOf(SplashScreenActivity::class, HomeScreenActivity::class),
             host.run(host.launcherIntent()) { it is HomeScreenActivity }.map { it::class })
