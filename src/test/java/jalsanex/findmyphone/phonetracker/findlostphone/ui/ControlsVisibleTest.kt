@@ -1,0 +1,103 @@
+package jalsanex.findmyphone.phonetracker.findlostphone.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.elrino.firstopen.vsltemplate4.data.prefs.VslTemplate4PrefsManager
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import jalsanex.findmyphone.phonetracker.findlostphone.R
+import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.FedGeocoder
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.placeDevice
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.waitUntil
+import jalsanex.findmyphone.phonetracker.findlostphone.start.Host
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Each screen, reached from Home as a user reaches it and laid out at phone size (1080 x 2400),
+ * shows every view that its code gives a click listener at a size a user can see and tap.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp-xxhdpi", shadows = [FedGeocoder::class])
+class ControlsVisibleTest {
+    private val host = Host()
+    private val unseen = mutableListOf<String>()
+
+    private fun check(screen: Activity): Activity {
+        val root = screen.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view.hasOnClickListeners() && (view.width == 0 || view.height == 0)) {
+                val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+                unseen += "${screen.javaClass.simpleName} $name ${view.width}x${view.height}"
+            }
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(root)
+        return screen
+    }
+
+    private fun open(from: Activity, id: Int): Activity {
+        while (shadowOf(from).nextStartedActivity != null) Unit
+        from.findViewById<View>(id).performClick()
+        host.idle()
+        return check(host.start(shadowOf(from).nextStartedActivity))
+    }
+
+    @Test
+    fun eachScreenShowsEveryControlItListensTo() {
+        host.app.placeDevice(48.0, 2.0)
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO)
+        FedGeocoder.addresses = listOf(FedGeocoder.address("1 Rue A", 48.0, 2.0))
+        val home = check(host.start(Intent().setClassName(host.app, HomeScreenActivity::class.java.name)))
+        listOf(R.id.imv_settings, R.id.imv_profile, R.id.btnBuyPremium, R.id.btnAddressFinder, R.id.btnZoneAlert,
+            R.id.hopeMessage, R.id.lockPhone).forEach { open(home, it) }
+        open(open(home, R.id.btnSavedLocations), R.id.tv_saved_locations)
+        val secure = open(home, R.id.btnSecureDevice)
+        listOf(R.id.dontTouchPhone, R.id.antiPocket, R.id.unplugCharger, R.id.whistleDetect).forEach { open(secure, it) }
+        open(open(home, R.id.btnFindDevice), R.id.clapToFindPhone)
+        val gps = open(home, R.id.btnGpsTracker)
+        listOf(R.id.altitudeMeter, R.id.ipAddress, R.id.traficMaps).forEach { open(gps, it) }
+        open(open(gps, R.id.gpsTracker), R.id.card_history)
+
+        val places = open(gps, R.id.favoritePlaces)
+        val adding = open(places, R.id.addPlacesBtn)
+        adding.findViewById<EditText>(R.id.place_name).setText("Home")
+        adding.findViewById<View>(R.id.savePlaceBtn).performClick()
+        val list = places.findViewById<RecyclerView>(R.id.rvSavePlaces)
+        waitUntil { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        open(check(host.start(shadowOf(places).nextStartedActivity)), R.id.editBtn)
+
+        assertEquals(emptyList<String>(), unseen)
+    }
+
+    @Test
+    fun versionScreenShowsUpdateAndSkip() {
+        VslTemplate4PrefsManager.instance.setCompletedLanguage()
+        VslTemplate4PrefsManager.instance.setCompletedTutorialFlow()
+        host.app.baseConfig.introDone = true
+        val set = Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>("latest_app_version" to 19L))
+        while (!set.isComplete) host.idle()
+        val version = host.run(host.launcherIntent()) { it !is SplashScreenActivity }.last()
+        val reset = Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        while (!reset.isComplete) host.idle()
+        assertEquals(VersionActivity::class, check(version)::class)
+        assertEquals(emptyList<String>(), unseen)
+    }
+}
