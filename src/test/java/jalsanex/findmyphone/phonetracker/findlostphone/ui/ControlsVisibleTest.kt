@@ -1,13 +1,18 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.ui
 
 import android.Manifest
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrino.firstopen.vsltemplate4.data.prefs.VslTemplate4PrefsManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.R
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Each screen, reached from Home as a user reaches it and laid out at phone size (1080 x 2400),
@@ -35,26 +41,31 @@ class ControlsVisibleTest {
     private val host = Host()
     private val unseen = mutableListOf<String>()
 
-    private fun check(screen: Activity): Activity {
-        val root = screen.window.decorView
+    private fun check(screen: Activity): Activity = screen.also { check(it.window.decorView, it.javaClass.simpleName) }
+
+    private fun check(root: View, screen: String) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2400)
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             if (view.hasOnClickListeners() && (view.width == 0 || view.height == 0)) {
                 val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
-                unseen += "${screen.javaClass.simpleName} $name ${view.width}x${view.height}"
+                unseen += "$screen $name ${view.width}x${view.height}"
             }
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
         walk(root)
-        return screen
     }
 
+    /** The screen that [from] opens once its view [id] is tapped. */
     private fun open(from: Activity, id: Int): Activity {
         while (shadowOf(from).nextStartedActivity != null) Unit
         from.findViewById<View>(id).performClick()
-        host.idle()
+        return next(from)
+    }
+
+    private fun next(from: Activity): Activity {
+        waitUntil { shadowOf(from).peekNextStartedActivity() != null }
         return check(host.start(shadowOf(from).nextStartedActivity))
     }
 
@@ -67,7 +78,17 @@ class ControlsVisibleTest {
         val home = check(host.start(Intent().setClassName(host.app, HomeScreenActivity::class.java.name)))
         listOf(R.id.imv_settings, R.id.imv_profile, R.id.btnBuyPremium, R.id.btnAddressFinder, R.id.btnZoneAlert,
             R.id.hopeMessage, R.id.lockPhone).forEach { open(home, it) }
-        open(open(home, R.id.btnSavedLocations), R.id.tv_saved_locations)
+        val search = open(home, R.id.btnSavedLocations)
+        search.findViewById<EditText>(R.id.edt_location).setText("1 Rue A")
+        search.findViewById<View>(R.id.btnSearchLocation).performClick()
+        check(search).findViewById<View>(R.id.card_result).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        check(sheet.window!!.decorView, "SavedLocationEditDialog")
+        listOf(R.id.edt_location_name, R.id.edt_contact, R.id.edt_note).forEach { sheet.findViewById<EditText>(it).setText("A") }
+        sheet.findViewById<View>(R.id.btnSaveLocation).performClick()
+        val saved = next(search)
+        waitUntil { saved.findViewById<RecyclerView>(R.id.rvSavedLocations).childCount == 1 }
+        check(saved)
         val secure = open(home, R.id.btnSecureDevice)
         listOf(R.id.dontTouchPhone, R.id.antiPocket, R.id.unplugCharger, R.id.whistleDetect).forEach { open(secure, it) }
         open(open(home, R.id.btnFindDevice), R.id.clapToFindPhone)
@@ -82,7 +103,28 @@ class ControlsVisibleTest {
         val list = places.findViewById<RecyclerView>(R.id.rvSavePlaces)
         waitUntil { list.childCount == 1 }
         list.getChildAt(0).performClick()
-        open(check(host.start(shadowOf(places).nextStartedActivity)), R.id.editBtn)
+        open(next(places), R.id.editBtn)
+
+        assertEquals(emptyList<String>(), unseen)
+    }
+
+    @Test
+    fun signedInUsersProfileAndFamilyScreensShowEveryControlTheyListenTo() {
+        shadowOf(AccountManager.get(host.app)).addAccount(Account("ann@gmail.com", "com.google"))
+        GoogleSignIn.getClient(host.app, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("app").build()).signInIntent
+        GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ann@gmail.com")).result
+        val home = check(host.start(Intent().setClassName(host.app, HomeScreenActivity::class.java.name)))
+        open(home, R.id.imv_profile)
+        val tracker = next(next(open(home, R.id.btnFamilyTracker)))
+        waitUntil { tracker.findViewById<TextView>(R.id.btnSelectFamily).text.isNotEmpty() }
+        open(tracker, R.id.inviteCode)
+        val families = open(tracker, R.id.btnSelectFamily2)
+        val rows = families.findViewById<RecyclerView>(R.id.rclvFamily)
+        waitUntil { rows.childCount == 1 }
+        check(families)
+        listOf(R.id.lnlAddFamily, R.id.lnlJoinOtherFamilies).forEach { open(families, it) }
+        rows.getChildAt(0).findViewById<View>(R.id.edit).performClick()
+        next(families)
 
         assertEquals(emptyList<String>(), unseen)
     }
