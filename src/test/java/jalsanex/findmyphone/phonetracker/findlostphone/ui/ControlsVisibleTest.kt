@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrino.firstopen.vsltemplate4.data.prefs.VslTemplate4PrefsManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.maps.MapView
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.R
@@ -46,15 +47,27 @@ class ControlsVisibleTest {
     private fun check(root: View, screen: String) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2400)
+        fun name(view: View?) = if (view == null || view.id == View.NO_ID) view?.javaClass?.simpleName else view.resources.getResourceEntryName(view.id)
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
-            if (view.hasOnClickListeners() && (view.width == 0 || view.height == 0)) {
-                val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
-                unseen += "$screen $name ${view.width}x${view.height}"
+            if (view.hasOnClickListeners()) {
+                val at = IntArray(2).also { view.getLocationInWindow(it) }
+                val hit = tapped(root, at[0] + view.width / 2, at[1] + view.height / 2)
+                if (view.width == 0 || view.height == 0) unseen += "$screen ${name(view)} ${view.width}x${view.height}"
+                else if (generateSequence(hit) { it.parent as? View }.none { it === view }) unseen += "$screen ${name(view)} under ${name(hit)}"
             }
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
         walk(root)
+    }
+
+    /** The view that a tap at ([x], [y]) reaches: the topmost clickable one there, or a map, which takes every tap. */
+    private fun tapped(view: View, x: Int, y: Int): View? {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (view.visibility != View.VISIBLE || x !in at[0] until at[0] + view.width || y !in at[1] until at[1] + view.height) return null
+        if (view is ViewGroup) (0 until view.childCount).map { view.getChildAt(it) }.sortedBy { it.z }.asReversed()
+            .firstNotNullOfOrNull { tapped(it, x, y) }?.let { return it }
+        return view.takeIf { it.isClickable || it is MapView }
     }
 
     /** The screen that [from] opens once its view [id] is tapped. */
@@ -83,6 +96,7 @@ class ControlsVisibleTest {
         search.findViewById<View>(R.id.btnSearchLocation).performClick()
         check(search).findViewById<View>(R.id.card_result).performClick()
         val sheet = ShadowDialog.getLatestDialog()
+        host.idle()
         check(sheet.window!!.decorView, "SavedLocationEditDialog")
         listOf(R.id.edt_location_name, R.id.edt_contact, R.id.edt_note).forEach { sheet.findViewById<EditText>(it).setText("A") }
         sheet.findViewById<View>(R.id.btnSaveLocation).performClick()
