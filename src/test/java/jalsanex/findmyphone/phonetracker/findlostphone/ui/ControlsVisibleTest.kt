@@ -18,12 +18,17 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
+import jalsanex.findmyphone.phonetracker.findlostphone.extensions.savedLocationsDB
+import jalsanex.findmyphone.phonetracker.findlostphone.extensions.searchedLocationsDB_2
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.FedGeocoder
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.placeDevice
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.waitUntil
 import jalsanex.findmyphone.phonetracker.findlostphone.start.Host
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.SplashScreenActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +85,15 @@ class ControlsVisibleTest {
     private fun next(from: Activity): Activity {
         waitUntil { shadowOf(from).peekNextStartedActivity() != null }
         return check(host.start(shadowOf(from).nextStartedActivity))
+    }
+
+    /** The app's databases are process-wide and outlive a test: the places saved here go with it. */
+    @After
+    fun forgetSavedPlaces() {
+        runBlocking(Dispatchers.IO) {
+            host.app.savedLocationsDB.deleteAll()
+            host.app.searchedLocationsDB_2.deleteAll()
+        }
     }
 
     @Test
