@@ -105,7 +105,11 @@ class ControlsVisibleTest {
         check(saved)
         val secure = open(home, R.id.btnSecureDevice)
         listOf(R.id.dontTouchPhone, R.id.antiPocket, R.id.unplugCharger, R.id.whistleDetect).forEach { open(secure, it) }
-        open(open(home, R.id.btnFindDevice), R.id.clapToFindPhone)
+        val find = open(home, R.id.btnFindDevice)
+        val devices = find.findViewById<RecyclerView>(R.id.rcv_devices)
+        waitUntil { devices.childCount > 0 }
+        devices.getChildAt(0).performClick()
+        open(check(find), R.id.clapToFindPhone)
         val gps = open(home, R.id.btnGpsTracker)
         listOf(R.id.altitudeMeter, R.id.ipAddress, R.id.traficMaps).forEach { open(gps, it) }
         open(open(gps, R.id.gpsTracker), R.id.card_history)
