@@ -121,7 +121,8 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
     }
 
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        val answered = permissionCallbacks.filter { waiting -> waiting.first == permissionCallbacks.firstOrNull()?.first }
+        val asked = permissionCallbacks.firstOrNull()?.first
+        val answered = permissionCallbacks.filter { waiting -> waiting.first == asked }
         permissionCallbacks.removeAll(answered)
         permissionCallbacks.firstOrNull()?.let { next -> permissionLauncher.launch(next.first) }
         answered.forEach { waiting -> waiting.second(it) }
@@ -162,9 +163,14 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
         if (hasPermission(permId)) {
             callback(true)
         } else {
-            permissionCallbacks += getPermissionString(permId) to callback
-            if (permissionCallbacks.size == 1) permissionLauncher.launch(getPermissionString(permId))
+            askPermission(getPermissionString(permId), callback)
         }
+    }
+
+    /** Queues [callback] for [permission]; the system is asked only when no other request is waiting. */
+    private fun askPermission(permission: String, callback: (Boolean) -> Unit) {
+        permissionCallbacks += permission to callback
+        if (permissionCallbacks.size == 1) permissionLauncher.launch(permission)
     }
 
     fun checkFinePermission() = hasPermission(21)
@@ -177,8 +183,7 @@ abstract class BaseClass<VB : ViewBinding> : AppCompatActivity() {
         ) {
             callback(true)
         } else {
-            permissionCallbacks += permission to callback
-            if (permissionCallbacks.size == 1) permissionLauncher.launch(permission)
+            askPermission(permission, callback)
         }
     }
 
