@@ -92,6 +92,13 @@ class RemoteDeviceJobsTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The action screen that the secure hub's Lock card opens. */
+    private fun lockScreenFromTheHub(): PerformActionActivity {
+        val hub = Robolectric.buildActivity(SecureDeviceScreen::class.java).setup().get()
+        hub.binding.lockPhone.performClick()
+        return Robolectric.buildActivity(PerformActionActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+    }
+
     /** Runs the messaging service that a command sent to this device's own token started. */
     private fun runDeliveredCommand() {
         val delivered = shadowOf(app).nextStartedService
@@ -150,9 +157,7 @@ class RemoteDeviceJobsTest {
 
     @Test
     fun lockSentFromTheActionScreenLocksOnlyWithDeviceAdmin() {
-        val hub = Robolectric.buildActivity(SecureDeviceScreen::class.java).setup().get()
-        hub.binding.lockPhone.performClick()
-        val action = Robolectric.buildActivity(PerformActionActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val action = lockScreenFromTheHub()
         assertEquals(app.getString(R.string.lock_device), action.binding.titleId.text.toString())
         signIn(action, action.binding.btnLoginNow)
         while (shadowOf(app).nextStartedActivity != null) Unit
@@ -177,9 +182,7 @@ class RemoteDeviceJobsTest {
         val relay = URL(meta.getString(FirebaseMessaging.RELAY_URL))
         ServerSocket(relay.port, 1, InetAddress.getByName(relay.host)).use { server ->
             server.soTimeout = 10_000
-            val hub = Robolectric.buildActivity(SecureDeviceScreen::class.java).setup().get()
-            hub.binding.lockPhone.performClick()
-            val action = Robolectric.buildActivity(PerformActionActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+            val action = lockScreenFromTheHub()
             FirebaseDatabase.getInstance().reference.child(signIn(action, action.binding.btnLoginNow)).child("Tablet").setValue(tablet)
             idle()
             val list = action.binding.remoteDevicesRecyerview
