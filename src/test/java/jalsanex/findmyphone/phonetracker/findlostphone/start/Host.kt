@@ -20,8 +20,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elrino.firstopen.core.FirstOpenInitializer
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.broadcastReceivers.AdminPermissionReceiver
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.SplashScreenActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -88,6 +91,16 @@ class Host(private val onScreen: (Activity) -> Unit = {}) {
             next = nextScreen(screen)
         }
         return screens
+    }
+
+    /** A returning user's start while remote config names [version] the latest: the screen after the splash. The app's defaults are put back after. */
+    fun startWithLatestVersion(version: Long): Activity {
+        val set = Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>("latest_app_version" to version))
+        while (!set.isComplete) idle()
+        val screen = run(launcherIntent()) { it !is SplashScreenActivity }.last()
+        val reset = Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        while (!reset.isComplete) idle()
+        return screen
     }
 
     /** Plays the user and the system on [screen] until it opens another of the app's screens. */

@@ -9,8 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import com.elrino.firstopen.vsltemplate4.data.prefs.VslTemplate4PrefsManager
 import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language14Activity
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.services.*
@@ -67,11 +65,7 @@ class StartAndHomeTest {
         VslTemplate4PrefsManager.instance.setCompletedTutorialFlow()
         host.app.baseConfig.introDone = true
         assertEquals(HomeScreenActivity::class, host.run(host.launcherIntent()) { it !is SplashScreenActivity }.last()::class)
-        val set = Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>("latest_app_version" to 19L))
-        while (!set.isComplete) host.idle()
-        assertEquals(VersionActivity::class, host.run(host.launcherIntent()) { it !is SplashScreenActivity }.last()::class)
-        val reset = Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-        while (!reset.isComplete) host.idle()
+        assertEquals(VersionActivity::class, host.startWithLatestVersion(19)::class)
     }
 
     @Test

@@ -14,8 +14,6 @@ import com.elrino.firstopen.vsltemplate4.data.prefs.VslTemplate4PrefsManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.maps.MapView
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.savedLocationsDB
@@ -25,7 +23,6 @@ import jalsanex.findmyphone.phonetracker.findlostphone.gps.placeDevice
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.waitUntil
 import jalsanex.findmyphone.phonetracker.findlostphone.start.Host
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
-import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.SplashScreenActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -166,12 +163,7 @@ class ControlsVisibleTest {
         VslTemplate4PrefsManager.instance.setCompletedLanguage()
         VslTemplate4PrefsManager.instance.setCompletedTutorialFlow()
         host.app.baseConfig.introDone = true
-        val set = Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>("latest_app_version" to 19L))
-        while (!set.isComplete) host.idle()
-        val version = host.run(host.launcherIntent()) { it !is SplashScreenActivity }.last()
-        val reset = Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-        while (!reset.isComplete) host.idle()
-        assertEquals(VersionActivity::class, check(version)::class)
+        assertEquals(VersionActivity::class, check(host.startWithLatestVersion(19))::class)
         assertEquals(emptyList<String>(), unseen)
     }
 }
