@@ -1,12 +1,15 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.ui.adaptors
 
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.databinding.ItemviewPhoneTrackerDeviceBinding
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.beGone
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.beVisible
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.deviceName
+import jalsanex.findmyphone.phonetracker.findlostphone.extensions.getTimeFromTimeStamp
 import jalsanex.findmyphone.phonetracker.findlostphone.helper.getBatteryImage
 import jalsanex.findmyphone.phonetracker.findlostphone.helper.getDeviceIcon
 import jalsanex.findmyphone.phonetracker.findlostphone.models.ShowSameGmailLoginDeviceModel
@@ -39,7 +42,11 @@ class PhoneTrackerDevicesAdapter @Inject constructor() :
             tvBattery.text = model.battery_level + "%"
             model.battery_level.trim().toIntOrNull()?.let { imvBattery.setImageResource(getBatteryImage(it)) }
             wifiTvD1.text = model.connected_Wifi
-            lastseenTvD1.text = model.last_seen
+            model.last_seen.trim().toLongOrNull()?.let {
+                root.context.getTimeFromTimeStamp(it) { time ->
+                    lastseenTvD1.text = Html.fromHtml("<font color=\"#212B36\"><b>" + root.context.getString(R.string.time_) + "</b></font> " + time)
+                }
+            }
             addressTvD1.text = listOf(model.last_Location_Lat, model.last_Location_Lng).joinToString(", ")
             deviceIcon.setImageResource(model.deviceName.trim().getDeviceIcon())
             if (model.deviceName == root.context.deviceName) currentDevice.beVisible() else currentDevice.beGone()

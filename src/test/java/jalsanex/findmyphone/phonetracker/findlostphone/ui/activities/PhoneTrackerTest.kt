@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.maps.GoogleMap
@@ -42,6 +43,9 @@ class PhoneTrackerTest {
             "email_id" to "owner@gmail", "tokenKey" to "tablet-token", "last_Location_Lat" to "40.4",
             "last_Location_Lng" to "-3.7", "battery_level" to "64", "connected_Wifi" to "Cafe", "last_seen" to "1700000000000"
         ))
+        FirebaseDatabase.getInstance().reference.child(id).child("Laptop").setValue(mapOf(
+            "tokenKey" to "laptop-token", "last_Location_Lat" to "41.4", "last_Location_Lng" to "2.2", "battery_level" to "30", "connected_Wifi" to "Home", "last_seen" to "1700000000000"
+        ))
 
         // Both screens are declared: a device starts only activities that its package manager resolves.
         assertNotNull(app.packageManager.resolveActivity(Intent(app, PhoneTrackerScreen::class.java), 0))
@@ -49,10 +53,13 @@ class PhoneTrackerTest {
         val screen = Robolectric.buildActivity(PhoneTrackerScreen::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = screen.getBinding().rvDevicesList
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2400)
-        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { Host.texts(it).contains("Tablet") }
+        screen.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        screen.window.decorView.layout(0, 0, 1080, 2400)
+        // Each device's row lies whole within the list on a phone's screen.
+        val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("Laptop", "Tablet"), rows.filter { it.bottom <= list.height }.map { Host.texts(it).first() }.sorted())
+        val row = rows.single { Host.texts(it).contains("Tablet") }
+        val lastSeen = row.findViewById<TextView>(R.id.lastseenTvD1).text.toString()
         row.performClick()
 
         val detail = Robolectric.buildActivity(PhoneTrackerDetailScreen::class.java, shadowOf(screen).nextStartedActivity).setup().get()
@@ -63,6 +70,8 @@ class PhoneTrackerTest {
         (detail.supportFragmentManager.findFragmentById(R.id.find_google_map_fragment) as SupportMapFragment).getMapAsync { map = it }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Wi-Fi: Cafe", detail.getBinding().wifiTvD1.text.toString())
+        // The row reads the last-seen time as the detail does.
+        assertEquals(detail.getBinding().lastseenTvD1.text.toString(), lastSeen)
         assertEquals(40.4, map!!.markers.single().position.latitude, 1e-9)
         assertEquals(-3.7, map!!.markers.single().position.longitude, 1e-9)
     }
