@@ -65,6 +65,12 @@ class SavedLocationsTest {
         waitUntil { name() == "Tower" }
         val metres = FloatArray(1).also { android.location.Location.distanceBetween(48.8566, 2.3522, 48.8584, 2.2945, it) }[0]
         assertEquals(String.format("%.2f km", metres / 1000), list.getChildAt(0).findViewById<TextView>(R.id.tv_distance).text.toString())
+        // The List tab shows first; the Map tab shows the map in the list's place.
+        val map = view.findViewById<View>(R.id.google_map)
+        assertEquals(listOf(true, false), listOf(list.isShown, map.isShown))
+        view.findViewById<View>(R.id.cv_map).performClick()
+        assertEquals(listOf(false, true), listOf(list.isShown, map.isShown))
+        view.findViewById<View>(R.id.cv_list).performClick()
 
         list.getChildAt(0).findViewById<View>(R.id.btnEdit).performClick()
         fillSheet("Tower 2")

@@ -88,8 +88,8 @@ class BaseClassTest {
 
         assertTrue(screen.iSUserGmailLogin())
         assertEquals(GoogleSignIn.getLastSignedInAccount(screen)!!.id, screen.baseConfig.emailId)
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.cl_login_lyt).visibility)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.devices_lyt).visibility)
+        // The sign-in button goes with its container, and the device list shows.
+        assertEquals(listOf(false, true), listOf(R.id.btn_login_now, R.id.deviceRv).map { screen.findViewById<View>(it).isShown })
     }
 
     @Test
