@@ -62,6 +62,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftInte
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftModels.objApplication.objAccount
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftModels.objApplication.objFamily
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftServices.FamilyTrackerService
+import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftServices.mAlarm
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftUtil.timeUtils
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftreciver.BatteryReceiver
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.BaseClass
@@ -122,6 +123,8 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
         } else {
             startService(intent)
         }
+        // The first wake-up; FamilyAlarmReceiver restarts the service and schedules each next one.
+        mAlarm.startAlarm(this)
         setUserData()
         
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -23,6 +24,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.databa
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftInterface.family.pre_Family
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftServices.FamilyTrackerService
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftUtil.timeUtils
+import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftreciver.FamilyAlarmReceiver
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.UserProfileActivity
@@ -145,6 +147,13 @@ class FamilyTrackerTest {
         assertEquals(listOf("/familyList/$uid/${families.keys.single()}"), value("IDFamilyList/$uid"))
         assertEquals("ann", value("accountList/$uid/name"))
         assertEquals("", value("users/$uid/profile"))
+        // Opening the tracker schedules the wake-up whose broadcast starts the sharing service again.
+        val wakeUp = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.mapNotNull { it.operation }
+            .single { shadowOf(it).savedIntent.component?.className == FamilyAlarmReceiver::class.java.name }
+        while (shadowOf(app).nextStartedService != null) Unit
+        wakeUp.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FamilyTrackerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
         click(open<UserProfileActivity>(Intent(app, UserProfileActivity::class.java)).binding.signOutId)
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
