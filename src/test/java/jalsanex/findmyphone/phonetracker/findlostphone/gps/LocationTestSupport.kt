@@ -1,12 +1,18 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.gps
 
 import android.Manifest
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Application
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -35,6 +41,13 @@ class FedGeocoder {
 
     @Implementation
     fun getFromLocationName(locationName: String, maxResults: Int): List<Address> = addresses
+}
+
+/** Signs in with [email], an account on the device, as Google's sign-in page does; the signed-in account. */
+fun Application.signInWithGoogle(email: String): GoogleSignInAccount {
+    shadowOf(AccountManager.get(this)).addAccount(Account(email, "com.google"))
+    GoogleSignIn.getClient(this, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("app").build()).signInIntent
+    return GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email)).result
 }
 
 /** Lets the app read locations and puts the device at the given place (with altitude when given). */

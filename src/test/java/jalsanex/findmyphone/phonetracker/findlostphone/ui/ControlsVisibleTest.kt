@@ -1,8 +1,6 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.ui
 
 import android.Manifest
-import android.accounts.Account
-import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -11,8 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrino.firstopen.vsltemplate4.data.prefs.VslTemplate4PrefsManager
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.maps.MapView
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
@@ -20,6 +16,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.extensions.savedLocations
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.searchedLocationsDB_2
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.FedGeocoder
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.placeDevice
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.signInWithGoogle
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.waitUntil
 import jalsanex.findmyphone.phonetracker.findlostphone.start.Host
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
@@ -139,9 +136,7 @@ class ControlsVisibleTest {
 
     @Test
     fun signedInUsersProfileAndFamilyScreensShowEveryControlTheyListenTo() {
-        shadowOf(AccountManager.get(host.app)).addAccount(Account("ann@gmail.com", "com.google"))
-        GoogleSignIn.getClient(host.app, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("app").build()).signInIntent
-        GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ann@gmail.com")).result
+        host.app.signInWithGoogle("ann@gmail.com")
         val home = check(host.start(Intent().setClassName(host.app, HomeScreenActivity::class.java.name)))
         open(home, R.id.imv_profile)
         val tracker = next(next(open(home, R.id.btnFamilyTracker)))

@@ -1,13 +1,9 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.ui.activities
 
-import android.accounts.Account
-import android.accounts.AccountManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.database.FirebaseDatabase
@@ -15,6 +11,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.placeDevice
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.signInWithGoogle
 import jalsanex.findmyphone.phonetracker.findlostphone.start.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,9 +31,7 @@ class PhoneTrackerTest {
     fun aDeviceOfTheAccountOpensItsDetailWithItsPlaceOnTheMap() {
         app.placeDevice(48.85, 2.35)
         app.connectInternet()
-        shadowOf(AccountManager.get(app)).addAccount(Account("owner@gmail.com", "com.google"))
-        GoogleSignIn.getClient(app, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()).signInIntent
-        val id = GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "owner@gmail.com")).result.id!!
+        val id = app.signInWithGoogle("owner@gmail.com").id!!
         // Home stores the signed-in account's id at login.
         app.baseConfig.emailId = id
         FirebaseDatabase.getInstance().reference.child(id).child("Tablet").setValue(mapOf(

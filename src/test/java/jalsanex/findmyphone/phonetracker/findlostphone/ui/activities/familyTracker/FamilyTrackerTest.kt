@@ -1,8 +1,6 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.familyTracker
 
 import android.Manifest
-import android.accounts.Account
-import android.accounts.AccountManager
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
@@ -14,8 +12,6 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.database.FirebaseDatabase
@@ -26,6 +22,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftServ
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftUtil.timeUtils
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftreciver.FamilyAlarmReceiver
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.signInWithGoogle
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.UserProfileActivity
 import org.junit.Assert.assertEquals
@@ -76,9 +73,7 @@ class FamilyTrackerTest {
     }
 
     private fun signIn(email: String): String {
-        shadowOf(AccountManager.get(app)).addAccount(Account(email, "com.google"))
-        GoogleSignIn.getClient(app, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("app").build()).signInIntent
-        val account = GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email)).result
+        val account = app.signInWithGoogle(email)
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null))
         return FirebaseAuth.getInstance().uid!!
     }
@@ -86,9 +81,7 @@ class FamilyTrackerTest {
     /** Home's Family button on a device where [email] signed in with Google: Home signs in to Firebase and opens the next screen. */
     private fun familyButton(email: String): Intent {
         FirebaseAuth.getInstance().signOut()
-        shadowOf(AccountManager.get(app)).addAccount(Account(email, "com.google"))
-        GoogleSignIn.getClient(app, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("app").build()).signInIntent
-        GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email)).result
+        app.signInWithGoogle(email)
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
         while (shadowOf(home).nextStartedActivity != null) Unit
         click(home.findViewById(R.id.btnFamilyTracker))
