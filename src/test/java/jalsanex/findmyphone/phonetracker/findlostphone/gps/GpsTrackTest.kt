@@ -15,6 +15,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.gpsTracking
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.fragments.GpsTrackerScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,10 +59,14 @@ class GpsTrackTest {
         assertFalse(TrackingService.isTrackingRoute.value!!)
         assertEquals(0, TrackingService.points.value!!.size)
 
-        val list = Robolectric.buildActivity(GpsTrackerHistoryActivity::class.java, history).setup().get()
-            .findViewById<RecyclerView>(R.id.recyclerView)
+        val historyScreen = Robolectric.buildActivity(GpsTrackerHistoryActivity::class.java, history).setup().get()
+        val list = historyScreen.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.childCount == 1 }
         val row = list.getChildAt(0)
+        // Until expanded a row shows its small part, so a second journey fits on screen below it.
+        historyScreen.layOutAsPhone()
+        assertFalse(row.findViewById<View>(R.id.tv_max_speed).isShown)
+        assertTrue(IntArray(2).also { list.getLocationInWindow(it) }[1] + 2 * row.height <= 2400)
         assertEquals("2 km", row.findViewById<TextView>(R.id.tv_distance).text.toString())
         assertEquals("1 Rue A - 1 Rue A", row.findViewById<TextView>(R.id.tv_small_track_title).text.toString())
         row.findViewById<View>(R.id.cl_small).performClick()
@@ -73,6 +78,12 @@ class GpsTrackTest {
         assertEquals("00:00:06", detail.findViewById<TextView>(R.id.tv_duration).text.toString())
         // 2224 m in 6 s: 370.7 m/s, 1334 km/h.
         assertEquals("1334km/h", detail.findViewById<TextView>(R.id.tv_avg_speed).text.toString())
+        // Each value is read with its name just above it.
+        val named = listOf(R.id.tv_avg_sp to R.id.tv_avg_speed, R.id.tv_dis to R.id.tv_distance, R.id.tv_dur to R.id.tv_duration,
+            R.id.tv_max_sp to R.id.tv_max_speed, R.id.tv_s to R.id.tv_startLocation, R.id.tv_e to R.id.tv_endLocation)
+        detail.layOutAsPhone()
+        assertEquals(listOf("Average Speed", "Distance", "Duration", "Max Speed", "Start", "End"), named.map { (label, value) ->
+            detail.findViewById<TextView>(label).takeIf { it.bottom == detail.findViewById<View>(value).top }?.text.toString() })
     }
 
     @Test

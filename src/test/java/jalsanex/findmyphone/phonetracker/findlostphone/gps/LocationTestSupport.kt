@@ -3,6 +3,7 @@ package jalsanex.findmyphone.phonetracker.findlostphone.gps
 import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.location.Address
@@ -10,6 +11,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -85,4 +87,10 @@ fun Application.connectInternet() {
     val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, caps)
+}
+
+/** Lays the activity's window out at a phone's 1080 x 2400 px. */
+fun Activity.layOutAsPhone() = window.decorView.run {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 2400)
 }

@@ -11,6 +11,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatur
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.SavedLocationActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.otherFeatures.SavedLocationsViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,7 @@ class SavedLocationsTest {
 
     private fun fillSheet(name: String) {
         val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Name of the place", "Contact", "Note"), listOf(R.id.edt_location_name, R.id.edt_contact, R.id.edt_note).map { sheet.findViewById<EditText>(it).hint.toString() })
         sheet.findViewById<EditText>(R.id.edt_location_name).setText(name)
         sheet.findViewById<EditText>(R.id.edt_contact).setText("555 0100")
         sheet.findViewById<EditText>(R.id.edt_note).setText("meet here")
@@ -52,6 +54,9 @@ class SavedLocationsTest {
         app.connectInternet()
         FedGeocoder.addresses = listOf(FedGeocoder.address("Champ de Mars, Paris", 48.8584, 2.2945))
         val search = Robolectric.buildActivity(SavedLocationActivity::class.java, fromHome(R.id.btnSavedLocations)).setup().get()
+        search.layOutAsPhone()
+        // The search field spans the screen and says what goes in it.
+        assertEquals(listOf(1080, "Place to search"), search.findViewById<EditText>(R.id.edt_location).let { listOf(it.width, it.hint.toString()) })
         search.findViewById<EditText>(R.id.edt_location).setText("Eiffel Tower")
         search.findViewById<View>(R.id.btnSearchLocation).performClick()
         assertEquals("Champ de Mars, Paris", search.findViewById<TextView>(R.id.tv_location_address).text.toString())
@@ -63,6 +68,9 @@ class SavedLocationsTest {
         val list = view.findViewById<RecyclerView>(R.id.rvSavedLocations)
         fun name() = list.getChildAt(0)?.findViewById<TextView>(R.id.tv_loc_name)?.text?.toString()
         waitUntil { name() == "Tower" }
+        // A row is as tall as its content, so a second place shows below it.
+        view.layOutAsPhone()
+        assertTrue(2 * list.getChildAt(0).height <= list.height)
         val metres = FloatArray(1).also { android.location.Location.distanceBetween(48.8566, 2.3522, 48.8584, 2.2945, it) }[0]
         assertEquals(String.format("%.2f km", metres / 1000), list.getChildAt(0).findViewById<TextView>(R.id.tv_distance).text.toString())
         // The List tab shows first; the Map tab shows the map in the list's place.
@@ -86,6 +94,9 @@ class SavedLocationsTest {
         app.connectInternet()
         FedGeocoder.addresses = listOf(FedGeocoder.address("10 Downing Street, London", 51.5034, -0.1276))
         val finder = Robolectric.buildActivity(AddressFinderActivity::class.java, fromHome(R.id.btnAddressFinder)).setup().get()
+        finder.layOutAsPhone()
+        val fields = listOf(R.id.et_latitude, R.id.et_Longitude).map { finder.findViewById<EditText>(it) }
+        assertEquals(listOf(1080 to "Latitude", 1080 to "Longitude"), fields.map { it.width to it.hint.toString() })
         finder.findViewById<EditText>(R.id.et_latitude).setText("51.5034")
         finder.findViewById<EditText>(R.id.et_Longitude).setText("-0.1276")
         finder.findViewById<View>(R.id.btnGetLocation).performClick()

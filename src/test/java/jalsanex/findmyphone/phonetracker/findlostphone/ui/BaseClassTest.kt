@@ -11,6 +11,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.EditText
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
@@ -90,6 +91,7 @@ class BaseClassTest {
         assertEquals(GoogleSignIn.getLastSignedInAccount(screen)!!.id, screen.baseConfig.emailId)
         // The sign-in button goes with its container, and the device list shows.
         assertEquals(listOf(false, true), listOf(R.id.btn_login_now, R.id.deviceRv).map { screen.findViewById<View>(it).isShown })
+        assertEquals(listOf("Message", "Phone number"), listOf(R.id.enterCustomMessage, R.id.enterPhoneNumber).map { screen.findViewById<EditText>(it).hint.toString() })
     }
 
     @Test

@@ -2,7 +2,6 @@ package jalsanex.findmyphone.phonetracker.findlostphone.ui.activities
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -10,6 +9,7 @@ import com.google.firebase.database.FirebaseDatabase
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.layOutAsPhone
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.placeDevice
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.signInWithGoogle
 import jalsanex.findmyphone.phonetracker.findlostphone.start.Host
@@ -48,8 +48,7 @@ class PhoneTrackerTest {
         val screen = Robolectric.buildActivity(PhoneTrackerScreen::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = screen.getBinding().rvDevicesList
-        screen.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        screen.window.decorView.layout(0, 0, 1080, 2400)
+        screen.layOutAsPhone()
         // Each device's row lies whole within the list on a phone's screen.
         val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("Laptop", "Tablet"), rows.filter { it.bottom <= list.height }.map { Host.texts(it).first() }.sorted())
@@ -58,9 +57,7 @@ class PhoneTrackerTest {
         row.performClick()
 
         val detail = Robolectric.buildActivity(PhoneTrackerDetailScreen::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        val root = detail.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
+        detail.layOutAsPhone()
         var map: GoogleMap? = null
         (detail.supportFragmentManager.findFragmentById(R.id.find_google_map_fragment) as SupportMapFragment).getMapAsync { map = it }
         shadowOf(Looper.getMainLooper()).idle()

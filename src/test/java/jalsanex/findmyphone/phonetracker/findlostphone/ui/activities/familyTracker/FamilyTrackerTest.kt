@@ -22,6 +22,7 @@ import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftServ
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftUtil.timeUtils
 import jalsanex.findmyphone.phonetracker.findlostphone.familyTrackerUtils.ftreciver.FamilyAlarmReceiver
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.connectInternet
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.layOutAsPhone
 import jalsanex.findmyphone.phonetracker.findlostphone.gps.signInWithGoogle
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.UserProfileActivity
@@ -114,6 +115,8 @@ class FamilyTrackerTest {
         val families = open<FamiliesAndCircleActivity>(next(newUser("ann@gmail.com").also { click(it.binding.btnSelectFamily2) }))
         click(families.binding.lnlAddFamily)
         val create = open<CreateGroupActivity>(next(families))
+        create.layOutAsPhone()
+        assertEquals(1080 to "Family name", create.binding.textinputEditText.let { it.width to it.hint.toString() })
         create.binding.textinputEditText.setText("Cousins")
         click(create.binding.btnNext)
         val invite = open<InviteFriendsActivity>(next(create))
@@ -219,6 +222,10 @@ class FamilyTrackerTest {
         newUser("ann@gmail.com")
         val join = open<JoinOtherFamiliesActivity>(Intent(app, JoinOtherFamiliesActivity::class.java))
         val boxes = join.binding.customInputEditTextView.editTexts
+        // The six boxes stand in one row, each wider than its letter.
+        join.layOutAsPhone()
+        assertTrue(boxes.toList().zipWithNext().all { (a, b) -> a.top == b.top && a.right <= b.left })
+        assertTrue(boxes.all { it.width > it.paint.measureText("W") })
         for ((code, message) in listOf("AB" to "Invalid Invite code", "ZZZZZZ" to "No invitation code found", "" to "Please Enter Invite code")) {
             boxes.forEachIndexed { i, box -> box.setText(code.getOrNull(i)?.toString() ?: "") }
             ShadowToast.reset()
