@@ -43,8 +43,9 @@ class VslToolsActivityTest {
         // A later start whose remote tools config is malformed keeps the list above.
         val config = FirebaseRemoteConfig.getInstance()
         waitUntil { config.getValue("latest_app_version").source == FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT }
-        config.setDefaultsAsync(mapOf<String, Any>(VslBillingSDK.KEY_TOOLS_CONFIG to "not json"))
-        waitUntil { config.getString(VslBillingSDK.KEY_TOOLS_CONFIG) == "not json" }
+        // The application's own defaults, set in the background at its start, can land after this set; it is made again until it holds.
+        waitUntil { config.getString(VslBillingSDK.KEY_TOOLS_CONFIG) == "not json" ||
+            config.setDefaultsAsync(mapOf<String, Any>(VslBillingSDK.KEY_TOOLS_CONFIG to "not json")).let { false } }
         VslBillingSDK.syncRemoteConfig(config)
         val activity = Robolectric.buildActivity(VslToolsActivity::class.java).setup().get()
         val screen = ComposeScreen(activity).apply { advance() }
