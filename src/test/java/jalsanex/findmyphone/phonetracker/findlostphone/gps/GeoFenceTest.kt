@@ -43,6 +43,8 @@ class GeoFenceTest {
         val places = Robolectric.buildActivity(GeoFencePlacesActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         places.findViewById<View>(R.id.addPlacesBtn).performClick()
         val adding = Robolectric.buildActivity(GeoFencingActivity::class.java, shadowOf(places).nextStartedActivity).setup().get()
+        adding.layOutAsPhone()
+        assertEquals(1080 to "Name of the place", adding.findViewById<EditText>(R.id.place_name).let { it.width to it.hint.toString() })
         adding.findViewById<EditText>(R.id.place_name).setText("Home")
         adding.findViewById<View>(R.id.savePlaceBtn).performClick()
         waitUntil { adding.isFinishing }
