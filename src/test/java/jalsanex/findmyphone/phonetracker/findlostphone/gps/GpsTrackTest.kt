@@ -79,11 +79,9 @@ class GpsTrackTest {
         // 2224 m in 6 s: 370.7 m/s, 1334 km/h.
         assertEquals("1334km/h", detail.findViewById<TextView>(R.id.tv_avg_speed).text.toString())
         // Each value is read with its name just above it.
-        val named = listOf(R.id.tv_avg_sp to R.id.tv_avg_speed, R.id.tv_dis to R.id.tv_distance, R.id.tv_dur to R.id.tv_duration,
-            R.id.tv_max_sp to R.id.tv_max_speed, R.id.tv_s to R.id.tv_startLocation, R.id.tv_e to R.id.tv_endLocation)
-        detail.layOutAsPhone()
-        assertEquals(listOf("Average Speed", "Distance", "Duration", "Max Speed", "Start", "End"), named.map { (label, value) ->
-            detail.findViewById<TextView>(label).takeIf { it.bottom == detail.findViewById<View>(value).top }?.text.toString() })
+        assertEquals(listOf("Average Speed", "Distance", "Duration", "Max Speed", "Start", "End"), detail.labelsAbove(listOf(
+            R.id.tv_avg_sp to R.id.tv_avg_speed, R.id.tv_dis to R.id.tv_distance, R.id.tv_dur to R.id.tv_duration,
+            R.id.tv_max_sp to R.id.tv_max_speed, R.id.tv_s to R.id.tv_startLocation, R.id.tv_e to R.id.tv_endLocation)))
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -93,4 +94,10 @@ fun Application.connectInternet() {
 fun Activity.layOutAsPhone() = window.decorView.run {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 2400)
+}
+
+/** Laid out as a phone, each label's text where it stands just above its value ("null" where it doesn't). */
+fun Activity.labelsAbove(named: List<Pair<Int, Int>>): List<String> {
+    layOutAsPhone()
+    return named.map { (label, value) -> findViewById<TextView>(label).takeIf { it.bottom == findViewById<View>(value).top }?.text.toString() }
 }

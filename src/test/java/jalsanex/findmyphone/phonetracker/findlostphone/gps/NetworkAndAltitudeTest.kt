@@ -57,11 +57,9 @@ class NetworkAndAltitudeTest {
             val screen = Robolectric.buildActivity(MyIPInformationActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
             assertEquals("HomeNet", screen.findViewById<TextView>(R.id.tvWifiName).text.toString())
             // Each value is read with its name just above it.
-            val named = listOf(R.id.tv_head1 to R.id.tvDeviceName, R.id.tv_head2 to R.id.tvWifiName, R.id.tv_head3 to R.id.tv_ipv4,
-                R.id.tv_head4 to R.id.tv_ipv6, R.id.tv_head5 to R.id.tvMacAddress, R.id.tv_head6 to R.id.tv_externalIpv4)
-            screen.layOutAsPhone()
-            assertEquals(listOf("Device name", "Wi-Fi network", "Internal IPv4", "IPv6 Address", "MAC Address", "External IPv4"), named.map { (label, value) ->
-                screen.findViewById<TextView>(label).takeIf { it.bottom == screen.findViewById<View>(value).top }?.text.toString() })
+            assertEquals(listOf("Device name", "Wi-Fi network", "Internal IPv4", "IPv6 Address", "MAC Address", "External IPv4"), screen.labelsAbove(listOf(
+                R.id.tv_head1 to R.id.tvDeviceName, R.id.tv_head2 to R.id.tvWifiName, R.id.tv_head3 to R.id.tv_ipv4,
+                R.id.tv_head4 to R.id.tv_ipv6, R.id.tv_head5 to R.id.tvMacAddress, R.id.tv_head6 to R.id.tv_externalIpv4)))
             waitUntil { screen.findViewById<TextView>(R.id.tv_externalIpv4).text.toString() == "203.0.113.7" }
         } finally {
             server.stop(0)

@@ -3,7 +3,7 @@ package jalsanex.findmyphone.phonetracker.findlostphone.start
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
+import jalsanex.findmyphone.phonetracker.findlostphone.gps.layOutAsPhone
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import java.io.File
 import org.junit.Assume.assumeTrue
@@ -28,10 +28,8 @@ class StartRun {
         val name = "%02d-%s".format(++count, screen.javaClass.simpleName)
         println("== ${screen.javaClass.name}")
         Host.texts(root).forEach { println("   $it") }
-        val (w, h) = 1080 to 2400
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, w, h)
-        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        screen.layOutAsPhone()
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
