@@ -42,7 +42,6 @@ class VslToolsActivityTest {
         }
         // A later start whose remote tools config is malformed keeps the list above.
         val config = FirebaseRemoteConfig.getInstance()
-        waitUntil { config.getValue("latest_app_version").source == FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT }
         // The application's own defaults, set in the background at its start, can land after this set; it is made again until it holds.
         waitUntil { config.getString(VslBillingSDK.KEY_TOOLS_CONFIG) == "not json" ||
             config.setDefaultsAsync(mapOf<String, Any>(VslBillingSDK.KEY_TOOLS_CONFIG to "not json")).let { false } }
