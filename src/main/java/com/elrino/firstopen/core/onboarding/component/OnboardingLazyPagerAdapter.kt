@@ -1,5 +1,6 @@
 package com.elrino.firstopen.core.onboarding.component
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Lifecycle
@@ -18,9 +19,22 @@ class OnboardingLazyPagerAdapter<T : OnboardingFragmentLazyPager>(
 
     private var selectedIndex = -1
 
+    private val instantiated = mutableMapOf<Int, T>()
+
     override fun getCount(): Int = pages.size
 
     override fun getItem(position: Int): T = pages[position].fragment
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        @Suppress("UNCHECKED_CAST")
+        val fragment = super.instantiateItem(container, position) as T
+        instantiated[position] = fragment
+        if (position == selectedIndex && fragment !== pages[position].fragment) fragment.dispatchSelected()
+        return fragment
+    }
+
+    private fun fragmentAt(position: Int): T? =
+        instantiated[position] ?: pages.getOrNull(position)?.fragment
 
     /** Index of the first page whose fragment matches, or null. */
     fun indexOf(predicate: (T) -> Boolean): Int? =
@@ -40,8 +54,8 @@ class OnboardingLazyPagerAdapter<T : OnboardingFragmentLazyPager>(
 
     private fun select(position: Int) {
         if (position == selectedIndex) return
-        pages.getOrNull(selectedIndex)?.fragment?.dispatchUnSelected()
+        fragmentAt(selectedIndex)?.dispatchUnSelected()
         selectedIndex = position
-        pages[position].fragment.dispatchSelected()
+        (fragmentAt(position) ?: pages[position].fragment).dispatchSelected()
     }
 }
