@@ -50,7 +50,7 @@ object NativeLFOUtils {
             if (!normalConfig.canShowAd) return
             if (NativeAdPreload.getInstance().getOrAwaitAdNative(priorityKey)?.nativeAd != null) return
         }
-        NativeAdPreload.getInstance().preloadFO(activity, normalConfig)
+        if (normalConfig.canShowAd) NativeAdPreload.getInstance().preloadFO(activity, normalConfig)
     }
 
     /** Preloads the LFO2 highest-floor ad, to show on LFO2 and reuse on the first onboarding page. */
