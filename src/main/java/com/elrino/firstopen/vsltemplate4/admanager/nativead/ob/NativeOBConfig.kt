@@ -375,11 +375,11 @@ object NativeOBConfig {
     }
 
     fun getNativeConfigOBContentByIndex(index: Int, adUnitIds: List<String>, layoutId: Int): NativeConfig {
-        val (_, isShowAd) = createOBContentAdUnit(adUnitIds, index)
-        // Only the show flag is taken from createOBContentAdUnit. The unit id is always built from
-        // the full list. The key is one-based: index 1 gives "PRELOAD_KEY_OB_CONTENT_BY_INDEX_2".
+        val (contentAdUnitId, isShowAd) = createOBContentAdUnit(adUnitIds, index)
+        // Both the unit id and the show flag are taken from createOBContentAdUnit.
+        // The key is one-based: index 1 gives "PRELOAD_KEY_OB_CONTENT_BY_INDEX_2".
         return NativeConfig(
-            adUnitId = AdUtils.createAdUnitId(*adUnitIds.toTypedArray()),
+            adUnitId = contentAdUnitId,
             layoutId = layoutId,
             canReloadAds = true,
             preloadKey = "PRELOAD_KEY_OB_CONTENT_BY_INDEX_${index + 1}",
