@@ -41,6 +41,7 @@ class VslTemplate4Language14Activity : CoreFirstOpenActivity() {
 
     private var selected: FOLanguage? = null
     private var nativeAdHelper: NativeAdHelper? = null
+    private var hasChosen = false
 
     override fun getLayoutRes(): Int = languageConfig.rootLayout
 
@@ -58,7 +59,8 @@ class VslTemplate4Language14Activity : CoreFirstOpenActivity() {
         val list = findViewById<RecyclerView>(R.id.recyclerViewLanguageList)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = LanguageAdapter { language ->
-            val first = selected == null
+            val first = !hasChosen
+            hasChosen = true
             selected = language
             next.isEnabled = true
             if (first && NativeLFOUtils.isEnableNativeLFO2()) showNative(NativeLFOConfig.adLFO2ConfigForShowing, true)
