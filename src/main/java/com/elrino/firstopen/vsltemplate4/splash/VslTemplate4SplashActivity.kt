@@ -323,9 +323,13 @@ abstract class VslTemplate4SplashActivity : FOCoreSplashActivity() {
             val shimmerLayout =
                 if (vslTemplate4RemoteConfig.splashNativeLayout == RemoteValue.LayoutNative.LAYOUT_1) getShimmerContainer()
                 else getShimmerContainerLayout2()
-            // Without a native splash config nothing is loaded, and the countdown is not started
-            // from here.
-            val nativeSplashConfig = NativeSplashConfig.getNativeSplashConfig() ?: return@launch
+            // Without a native splash config nothing is loaded, so the banner phase is marked
+            // finished right away.
+            val nativeSplashConfig = NativeSplashConfig.getNativeSplashConfig() ?: run {
+                bannerReady.set(true)
+                showInterSplash()
+                return@launch
+            }
             val preloadKey = preloadNativeSplash(nativeSplashConfig)
             // Suspends until the preload under this key finishes, so the helper below picks up a
             // loaded ad instead of requesting a new one.
