@@ -9,6 +9,7 @@ abstract class GpsTrackingDatabase : RoomDatabase() {
     abstract fun getGpsTrackDao(): GpsTrackDao
 
     companion object {
+        @Volatile
         private var db: GpsTrackingDatabase? = null
 
         /**
