@@ -9,6 +9,7 @@ abstract class SavedLocationDatabase : RoomDatabase() {
     abstract fun savedLocationDao(): SavedLocationDao
 
     companion object {
+        @Volatile
         private var db: SavedLocationDatabase? = null
 
         /**
