@@ -130,8 +130,9 @@ class EditFamilyDialog(
                 for (familySnapshot in dataSnapshot.children) {
                     val existingFamilyName = familySnapshot.child("commonName").getValue(String::class.java)
                     // Names must match exactly: case and surrounding spaces count, and a child
-                    // with no commonName reads as null and never matches.
-                    if (existingFamilyName == newName) {
+                    // with no commonName reads as null and never matches. The family being
+                    // renamed (its id is the path /familyList/<uid>/<key>) is skipped.
+                    if (existingFamilyName == newName && familySnapshot.key != currentFamilyID.substringAfterLast('/')) {
                         nameExists = true
                         break
                     }
