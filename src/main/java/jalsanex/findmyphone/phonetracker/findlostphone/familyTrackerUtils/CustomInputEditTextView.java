@@ -169,7 +169,7 @@ public class CustomInputEditTextView extends ConstraintLayout {
         public boolean onKey(View view, int keyCode, KeyEvent event) {
             // A delete clears the last filled box no matter which box got the key, so the code
             // always shrinks from the end.
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 lastKeyTime = System.currentTimeMillis();
 
                 // Ignore repeated delete events arriving within 100 ms
