@@ -72,7 +72,7 @@ class GetImageFromURL(
             } else {
                 Log.d("textFile", "File not saved = $fileName")
                 try {
-                    bitmap = BitmapFactory.decodeStream(url1.openConnection().getInputStream())
+                    bitmap = url1.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                 } catch (e: IOException) {
                     Log.e("textFile", e.message ?: "Error")
                     // A failed download returns null, so nothing is written to the cache.
