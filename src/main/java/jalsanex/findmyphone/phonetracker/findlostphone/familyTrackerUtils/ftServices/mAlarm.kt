@@ -26,14 +26,13 @@ object mAlarm {
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val i = Intent(context, FamilyAlarmReceiver::class.java)
 
-        // On Android 12+ a mutability flag is mandatory. Below Android 12, pi stays null and no
-        // alarm is scheduled.
+        // On Android 12+ a mutability flag is mandatory. Below Android 12, no flag is needed.
         val pi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getBroadcast(
             context,
             1111,
             i,
             PendingIntent.FLAG_MUTABLE
-        ) else null
+        ) else PendingIntent.getBroadcast(context, 1111, i, 0)
 
         pi?.let {
             // Fires once, ALARM_TIME from now, and wakes the device. Calling startAlarm again with
