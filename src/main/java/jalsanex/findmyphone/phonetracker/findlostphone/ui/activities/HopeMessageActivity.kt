@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import dagger.hilt.android.AndroidEntryPoint
 import jalsanex.findmyphone.phonetracker.findlostphone.R
@@ -26,6 +27,8 @@ import jalsanex.findmyphone.phonetracker.findlostphone.ui.adaptors.ShowConnetedD
 class HopeMessageActivity : Hilt_HopeMessageActivity<ActivityLastTryBinding>() {
     private val devices = ArrayList<ShowSameGmailLoginDeviceModel>()
     private val adapter = ShowConnetedDevicesAdapter()
+    private var devicesRef: DatabaseReference? = null
+    private var devicesListener: ValueEventListener? = null
 
     override fun getViewBinding() = ActivityLastTryBinding.inflate(layoutInflater)
 
@@ -53,6 +56,13 @@ class HopeMessageActivity : Hilt_HopeMessageActivity<ActivityLastTryBinding>() {
         showState()
     }
 
+    override fun onDestroy() {
+        devicesListener?.let { devicesRef?.removeEventListener(it) }
+        devicesListener = null
+        devicesRef = null
+        super.onDestroy()
+    }
+
     private fun showState() {
         val emailId = baseConfig.emailId
         if (!iSUserGmailLogin() || emailId.isNullOrEmpty()) {
@@ -62,7 +72,9 @@ class HopeMessageActivity : Hilt_HopeMessageActivity<ActivityLastTryBinding>() {
         }
         binding.clLoginLyt.beGone()
         binding.devicesLyt.beVisible()
-        mDatabaseReference?.child(emailId)?.addValueEventListener(object : ValueEventListener {
+        devicesListener?.let { devicesRef?.removeEventListener(it) }
+        devicesRef = mDatabaseReference?.child(emailId)
+        devicesListener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 devices.clear()
                 for (device in snapshot.children) {
@@ -77,6 +89,7 @@ class HopeMessageActivity : Hilt_HopeMessageActivity<ActivityLastTryBinding>() {
             }
 
             override fun onCancelled(error: DatabaseError) {}
-        })
+        }
+        devicesListener?.let { devicesRef?.addValueEventListener(it) }
     }
 }
