@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
@@ -75,6 +76,9 @@ class PerformActionActivity : Hilt_PerformActionActivity<ActivityPerformActionBi
     private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
 
     private lateinit var bannerAdHelper: BannerAdHelper
+
+    private var mDeviceListenerRef: DatabaseReference? = null
+    private var mDeviceListener: ValueEventListener? = null
 
     override fun getViewBinding(): ActivityPerformActionBinding {
         return ActivityPerformActionBinding.inflate(layoutInflater)
@@ -210,6 +214,13 @@ class PerformActionActivity : Hilt_PerformActionActivity<ActivityPerformActionBi
     override fun onResume() {
         super.onResume()
         AppOpenManager.getInstance().enableAppResume()
+    }
+
+    override fun onDestroy() {
+        mDeviceListener?.let { mDeviceListenerRef?.removeEventListener(it) }
+        mDeviceListener = null
+        mDeviceListenerRef = null
+        super.onDestroy()
     }
 
     override fun onUserLoggedIn(mUserAccount: GoogleSignInAccount) {
@@ -348,7 +359,9 @@ class PerformActionActivity : Hilt_PerformActionActivity<ActivityPerformActionBi
                 Log.d("DeviceDb11", "id ===" + baseConfig.emailId)
                 // An empty id is never used as a database key.
                 if (!id.isNullOrEmpty() && id.length > 0) {
-                    mDatabaseReference?.child(id)
+                    mDeviceListener?.let { mDeviceListenerRef?.removeEventListener(it) }
+                    mDeviceListenerRef = mDatabaseReference?.child(id)
+                    mDeviceListener = mDeviceListenerRef
                         ?.addValueEventListener(object : ValueEventListener {
                             override fun onDataChange(snapshot: DataSnapshot) {
                                 Log.d("DeviceDb", "Data changed called ")
