@@ -198,7 +198,7 @@ class PhoneTrackerDetailScreen : BaseClass<ActivityPhoneTrackerDetailScreenBindi
         }
         binding.wifiTvD1.text = Html.fromHtml("<font color=\"#212B36\"><b>" + getString(R.string.wifi_) + "</b></font> " + mDeviceModel.connected_Wifi)
         // Resolve the address off the main thread, then show it on the main thread
-        CoroutineScope(Dispatchers.IO).launch {
+        if (mDeviceModel.last_Location_Lat.isNotEmpty() && mDeviceModel.last_Location_Lng.isNotEmpty()) CoroutineScope(Dispatchers.IO).launch {
             // Both coordinate strings must parse as Double here.
             this@PhoneTrackerDetailScreen.getCompleteAddressString(
                 mDeviceModel.last_Location_Lat.toDouble(),
