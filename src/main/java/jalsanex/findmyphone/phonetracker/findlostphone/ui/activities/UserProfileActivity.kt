@@ -9,6 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import dagger.hilt.android.AndroidEntryPoint
 import jalsanex.findmyphone.phonetracker.findlostphone.MyApplication
@@ -36,6 +37,8 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
 
     private var mainDevicesAdapter: ProfileDevicesAdapter? = null
     private var devicesList = ArrayList<ShowSameGmailLoginDeviceModel>()
+    private var devicesRef: DatabaseReference? = null
+    private var devicesListener: ValueEventListener? = null
 
     private var preAccount: pre_Account? = null
     override fun getViewBinding(): ActivityUserProfileBinding {
@@ -59,6 +62,12 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
 
         }
         initListener()
+    }
+
+    override fun onDestroy() {
+        devicesListener?.let { devicesRef?.removeEventListener(it) }
+        devicesListener = null
+        super.onDestroy()
     }
 
     /**
@@ -143,7 +152,7 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
             )
             // Throws when mDatabaseReference is null; the exception is caught below and only
             // logged.
-            task!!.addOnCompleteListener {
+            task!!.addOnSuccessListener {
                 Log.d("Jordan", "Data added to DB: ***** ")
                 logFirebaseAnalyticsEvent("connect_device_success")
             }
@@ -190,7 +199,7 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
                 getDevCurrentLocation { mLocation ->
                     Log.d("getDeviceFromDB", "getDevCurrentLocation: mLocation:${mLocation}")
                     // Without a fresh location the previously stored coordinates are reused; if
-                    // none were ever stored, the !! below throws.
+                    // none were ever stored, empty values are shown.
                     if (mLocation != null) {
                         baseConfig.currentLocationLat = mLocation.latitude.toString()
                         baseConfig.currentLocationLng = mLocation.longitude.toString()
@@ -198,9 +207,9 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
 
                     val mDevicesModel = ShowSameGmailLoginDeviceModel(
                         getDeviceName().toString(),
-                        baseConfig.deviceToken!!,
-                        baseConfig.currentLocationLat!!,
-                        baseConfig.currentLocationLng!!,
+                        baseConfig.deviceToken ?: "",
+                        baseConfig.currentLocationLat ?: "",
+                        baseConfig.currentLocationLng ?: "",
                         getDeviceBatteryPercentage().toString(),
                         getConnectedWifiName(),
                         System.currentTimeMillis().toString()
@@ -242,7 +251,9 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
                 Log.d("getDeviceFromDB", "getDeviceFromDB...")
                 // addValueEventListener fires once with the current data and again on every later
                 // change, so the callback can run many times for one call.
-                mDatabaseReference?.child(emailId!!)?.addValueEventListener(
+                devicesListener?.let { devicesRef?.removeEventListener(it) }
+                devicesRef = mDatabaseReference?.child(emailId!!)
+                devicesListener = devicesRef?.addValueEventListener(
                     object : ValueEventListener {
                         override fun onDataChange(datasnapshot: DataSnapshot) {
                             // The same list is reused across updates, so it is emptied before each
