@@ -158,6 +158,15 @@ class CreateGroupActivity : BaseClass<ActivityCreateGroupBinding>() {
                                 }
 
                                 override fun onCancelled(databaseError: DatabaseError) {
+                                    Log.e("TAG", "onCancelled: " + databaseError.message)
+                                    CoroutineScope(Dispatchers.Main).launch {
+                                        LoadingDialog(this@CreateGroupActivity).hideDialog()
+                                        Toast.makeText(
+                                            this@CreateGroupActivity,
+                                            "Failed to create",
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                    }
                                 }
                             })
 
