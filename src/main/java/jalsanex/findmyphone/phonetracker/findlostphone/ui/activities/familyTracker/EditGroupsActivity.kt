@@ -196,7 +196,7 @@ class EditGroupsActivity : BaseClass<ActivityEditGroupsBinding>(), OnFamilyUpdat
                     adapter.setOnClickListener(object : EditGroupMemberAdapter.ActionClick {
                         override fun onClick(position: Int) {
                             account = adapter.getAccount(position)
-                            removeMember(position)
+                            removeMember(memberList.indexOf(account?.id))
                         }
                     })
                 }
@@ -235,6 +235,9 @@ class EditGroupsActivity : BaseClass<ActivityEditGroupsBinding>(), OnFamilyUpdat
                 }
             } catch (error: Exception) {
                 Log.e("TAG", "Failed to read family", error)
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(this@EditGroupsActivity, "something went wrong", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
