@@ -232,8 +232,8 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
 
 
                         itemsRef!!.addListenerForSingleValueEvent(object : ValueEventListener {
-                            // Runs once against IDFamilyList/uid; the snapshot itself is not read,
-                            // it only gates the delete.
+                            // Runs once against IDFamilyList/uid; the snapshot is searched for the
+                            // entry holding this family id.
                             override fun onDataChange(snapshot: DataSnapshot) {
 
                                 Log.e("TAG", "onDataChange: family mm" + position.id)
@@ -246,19 +246,22 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
                                     }.toTypedArray()[2].contentEquals(uid)) {
                                     val t: GenericTypeIndicator<ArrayList<String>> =
                                         object : GenericTypeIndicator<ArrayList<String>>() {}
-                                    // The child key is the adapter row index as text. The removal
-                                    // hits the entry whose list index equals the tapped row.
-                                    itemsRef2 = itemsRef!!.child(po.toString())
-                                    itemsRef2!!.removeValue()
+                                    // The entry whose value equals the family id is removed.
+                                    for (entry in snapshot.children) {
+                                        if (position.id.contentEquals(entry.value.toString())) {
+                                            itemsRef2 = entry.ref
+                                            itemsRef2!!.removeValue()
+                                        }
+                                    }
                                     IDFamily.getInstance(this@FamiliesAndCircleActivity)
                                         .delete(position.id)
                                     families = Family.getInstance(this@FamiliesAndCircleActivity)
                                         .getAllFamilyByUid(objAccount.currentUser!!.uid)
                                     adapter.updateDate(families!!)
-                                    // This listener stays attached, so it fires now and on every
-                                    // later change to familyList/uid. Each matching child is
-                                    // removed and the local list is reloaded into the adapter.
-                                    itemsRef4!!.addValueEventListener(object :
+                                    // This listener runs once against familyList/uid. Each
+                                    // matching child is removed and the local list is reloaded
+                                    // into the adapter.
+                                    itemsRef4!!.addListenerForSingleValueEvent(object :
                                         ValueEventListener {
                                         override fun onDataChange(snapshot: DataSnapshot) {
                                             for (data in snapshot.children) {
@@ -294,10 +297,9 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
 
                                     // Scans every user's node under IDFamilyList and removes any
                                     // entry whose value equals the full family id, so the family
-                                    // disappears from other members' lists too. The outer and
-                                    // innermost listeners stay attached and rerun on later
-                                    // changes.
-                                    database.getReference("IDFamilyList").ref.addValueEventListener(
+                                    // disappears from other members' lists too. Each listener
+                                    // runs once.
+                                    database.getReference("IDFamilyList").ref.addListenerForSingleValueEvent(
                                         object : ValueEventListener {
 
                                             override fun onDataChange(snapshot: DataSnapshot) {
@@ -305,7 +307,7 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
                                                     snapshot1.ref.addListenerForSingleValueEvent(
                                                         object : ValueEventListener {
                                                             override fun onDataChange(snapshot: DataSnapshot) {
-                                                                snapshot.ref.addValueEventListener(
+                                                                snapshot.ref.addListenerForSingleValueEvent(
                                                                     object : ValueEventListener {
                                                                         override fun onDataChange(
                                                                             snapshot: DataSnapshot,
