@@ -99,6 +99,10 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
     private lateinit var editor: SharedPreferences.Editor
     lateinit var markerOptions: MarkerOptions
     private var batteryReceiver: BatteryReceiver? = null
+    private var membersListRef: DatabaseReference? = null
+    private var membersListListener: ValueEventListener? = null
+    private val locationListeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
+    private val accountListeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
     
     /****Quản lý MAP**********/
     
@@ -176,11 +180,11 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
         // The cached account is keyed by the Firebase uid and read from local SQLite.
         mAccount = objAccount.getAccountFromSQLite(this@FamilyTrackerActivity, FirebaseAuth.getInstance().uid)
         mFirebaseDatabase1 = mFirebaseInstance.getReference("accountList").child(objAccount.getCurrentUser().uid)
-        // When another family is selected, the map is cleared and member listeners are attached
-        // for the new family. mMap must already be set by onMapReady.
+        // When another family is selected, the map (once onMapReady has set it) is cleared and
+        // member listeners are attached for the new family.
         setListener(object : onSelectedChangeFamily {
             override fun onChange(familyID: String?) {
-                mMap.clear()
+                if (isMapReady()) mMap.clear()
                 markerArray = arrayOfNulls(0)
                 addListMemberListChangeListener()
             }
@@ -307,6 +311,13 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
     override fun onDestroy() {
         super.onDestroy()
         batteryReceiver?.let { unregisterReceiver(it) }
+        membersListListener?.let { membersListRef?.removeEventListener(it) }
+        membersListListener = null
+        for ((ref, listener) in locationListeners) ref.removeEventListener(listener)
+        locationListeners.clear()
+        for ((ref, listener) in accountListeners) ref.removeEventListener(listener)
+        accountListeners.clear()
+        setListener(null)
     }
 
     // The map reference is stored in the companion so other code can clear it. The member listener
@@ -328,12 +339,13 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
     }
     
     fun showDialogMemberList2() {
+        val members = ArrayList(memberList)
         CoroutineScope(Dispatchers.IO).launch {
             val adapterMemberList = ArrayList<objAccount>()
-            if (memberList.isNotEmpty()) {
-                for (i in memberList.indices) {
+            if (members.isNotEmpty()) {
+                for (i in members.indices) {
                     val mAccount: objAccount? =
-                        Account.getInstance(this@FamilyTrackerActivity)?.getAccountByID(memberList[i])
+                        Account.getInstance(this@FamilyTrackerActivity)?.getAccountByID(members[i])
                     if (mAccount != null)
                         adapterMemberList.add(mAccount)
                 }
@@ -374,9 +386,10 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
     private fun addLocationChangeListener(value: String, index: Int) {
         mFirebaseDatabase1 = mFirebaseInstance.getReference("accountList").child(value)
         val memberReference = mFirebaseDatabase1
+        val listener = UserLocationListener(this@FamilyTrackerActivity, value, index)
+        locationListeners += memberReference.child("location") to listener
         CoroutineScope(Dispatchers.IO).launch {
-            memberReference.child("location").addValueEventListener(
-                UserLocationListener(this@FamilyTrackerActivity, value, index))
+            memberReference.child("location").addValueEventListener(listener)
         }
     }
     
@@ -407,7 +420,9 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
         mFirebaseDatabase1 = CurrentFamilyID.getInstance(this@FamilyTrackerActivity)?.currentFamilyID?.let {
             mFirebaseInstance.reference.child(it)
         }!!
-        mFirebaseDatabase1.child("membersList").addValueEventListener(
+        membersListListener?.let { membersListRef?.removeEventListener(it) }
+        membersListRef = mFirebaseDatabase1.child("membersList")
+        membersListListener = mFirebaseDatabase1.child("membersList").addValueEventListener(
         
                 object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -431,11 +446,13 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
                         // The map and markers are rebuilt only when at least one member exists. An
                         // empty or missing list leaves the existing markers on the map.
                         if (size > 0) {
-                            if (mMap != null) mMap.clear()
+                            if (isMapReady()) mMap.clear()
                             if (markerArray != null) markerArray = arrayOfNulls(0)
                             // One slot per member. Index i passed below is the slot that member's
                             // location listener uses, so the array must be sized before the loop.
                             markerArray = arrayOfNulls(size)
+                            for ((ref, listener) in locationListeners) ref.removeEventListener(listener)
+                            locationListeners.clear()
                             for (i in 0 until size) {
 
                                 addLocationChangeListener(memberList[i], i)
@@ -470,7 +487,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
         
         binding.txtNameMarker.text = getFirebaseAuth()?.currentUser?.displayName
         
-        stockRef.child("location").addValueEventListener(object : ValueEventListener {
+        accountListeners += stockRef.child("location") to stockRef.child("location").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 Log.e("TAG", "noom: " + dataSnapshot.children)
                 val mLatitude = dataSnapshot.child("latitude").getValue(Double::class.java)
@@ -483,7 +500,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
             override fun onCancelled(databaseError: DatabaseError) {}
         })
         
-        stockRef.child("gps").addValueEventListener(object : ValueEventListener {
+        accountListeners += stockRef.child("gps") to stockRef.child("gps").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.child("timeUpdate").value != null) {
                     val timeUpdate = dataSnapshot.child("timeUpdate").getValue(Long::class.java)
@@ -500,7 +517,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
             override fun onCancelled(databaseError: DatabaseError) {}
         })
         
-        stockRef.addValueEventListener(object : ValueEventListener {
+        accountListeners += stockRef to stockRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val localAvatar = dataSnapshot.child("avatar").getValue(String::class.java)
                 val value = dataSnapshot.child("batteryPercent").getValue(String::class.java)
@@ -525,18 +542,18 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
                 } catch (e: NumberFormatException) {
                     0
                 }
-                // Ranges are half-open, for example 61..79 maps to battery_60. A level outside
+                // Ranges include their upper bound, for example 61..80 maps to battery_60. A level outside
                 // every range, such as 0 from the parse fallback, leaves the icon already shown.
                 // Example: "75%" becomes "75", then 75, which selects battery_60.
-                if (81 <= batteryLevel && batteryLevel < 100) {
+                if (81 <= batteryLevel && batteryLevel <= 100) {
                     binding.imvBatter.setImageDrawable(resources.getDrawable(R.drawable.battery_100))
-                } else if (61 <= batteryLevel && batteryLevel < 80) {
+                } else if (61 <= batteryLevel && batteryLevel <= 80) {
                     binding.imvBatter.setImageDrawable(resources.getDrawable(R.drawable.battery_60))
-                } else if (41 <= batteryLevel && batteryLevel < 60) {
+                } else if (41 <= batteryLevel && batteryLevel <= 60) {
                     binding.imvBatter.setImageDrawable(resources.getDrawable(R.drawable.battery_40))
-                } else if (21 <= batteryLevel && batteryLevel < 40) {
+                } else if (21 <= batteryLevel && batteryLevel <= 40) {
                     binding.imvBatter.setImageDrawable(resources.getDrawable(R.drawable.battery_20))
-                } else if (1 <= batteryLevel && batteryLevel < 20) {
+                } else if (1 <= batteryLevel && batteryLevel <= 20) {
                     binding.imvBatter.setImageDrawable(resources.getDrawable(R.drawable.battery_10))
                 }
             }
@@ -622,17 +639,17 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
                 .toTypedArray())[0]
             val batteryLevel = mBattery.toInt()
 
-            if (81 <= batteryLevel && batteryLevel < 100) {
+            if (81 <= batteryLevel && batteryLevel <= 100) {
                 binding.imvBatter.setImageDrawable(resources.getDrawable(R.drawable.battery_100))
-            } else if (71 <= batteryLevel && batteryLevel < 80) {
+            } else if (71 <= batteryLevel && batteryLevel <= 80) {
                 binding.imvBatter.setImageDrawable(resources.getDrawable(R.drawable.battery_80))
-            } else if (61 <= batteryLevel && batteryLevel < 70) {
+            } else if (61 <= batteryLevel && batteryLevel <= 70) {
                 binding.imvBatter.setImageDrawable(resources.getDrawable(R.drawable.battery_60))
-            } else if (41 <= batteryLevel && batteryLevel < 60) {
+            } else if (41 <= batteryLevel && batteryLevel <= 60) {
                 binding.imvBatter.setImageDrawable(resources.getDrawable(R.drawable.battery_40))
-            } else if (21 <= batteryLevel && batteryLevel < 40) {
+            } else if (21 <= batteryLevel && batteryLevel <= 40) {
                 binding.imvBatter.setImageDrawable(resources.getDrawable(R.drawable.battery_20))
-            } else if (11 <= batteryLevel && batteryLevel < 20) {
+            } else if (batteryLevel <= 20) {
                 binding.imvBatter.setImageDrawable(resources.getDrawable(R.drawable.battery_10))
             }
         }
@@ -655,6 +672,8 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
          * Shared across instances and set only in onMapReady. Reading it before then throws.
          */
         lateinit var mMap: GoogleMap
+
+        internal fun isMapReady(): Boolean = this::mMap.isInitialized
         
         
         /**

@@ -50,6 +50,9 @@ internal class UserLocationListener(private val activity: FamilyTrackerActivity,
 
                     // Update the member's marker and move the camera on the main thread
                     CoroutineScope(Dispatchers.Main).launch {
+                        // Before onMapReady there is no map to draw on; onMapReady attaches the
+                        // listeners again.
+                        if (!FamilyTrackerActivity.isMapReady()) return@launch
                         // The old marker for slot i is removed first so updates do not pile up.
                         // Writing slot i later needs markerArray non-null and larger than i.
                         if (activity.markerArray?.size!! > i) {
