@@ -49,6 +49,12 @@ class GetUserDataActivity : AppCompatActivity(), view_Account {
 
     private var preAccount: pre_Account? = null
 
+    @Volatile
+    private var profileRef: DatabaseReference? = null
+
+    @Volatile
+    private var profileListener: ValueEventListener? = null
+
     companion object {
         /**
          * Holds the last non-null string read from users/<uid>/profile. It lives in the companion,
@@ -76,8 +82,9 @@ class GetUserDataActivity : AppCompatActivity(), view_Account {
         CoroutineScope(Dispatchers.IO).launch {
 
             val ref: DatabaseReference = mDatabase!!
-            ref.child("users/${firebaseAuth!!.currentUser!!.uid}")
+            profileListener = ref.child("users/${firebaseAuth!!.currentUser!!.uid}")
                 .child("profile")
+                .also { profileRef = it }
                 .addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         Log.e("URLL", "onDataChange: " + snapshot.value)
@@ -151,5 +158,10 @@ class GetUserDataActivity : AppCompatActivity(), view_Account {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        profileListener?.let { profileRef?.removeEventListener(it) }
+        super.onDestroy()
     }
 }
