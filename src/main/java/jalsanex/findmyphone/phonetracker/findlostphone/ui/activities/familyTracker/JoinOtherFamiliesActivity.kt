@@ -77,7 +77,7 @@ class JoinOtherFamiliesActivity : BaseClass<ActivityJoinOtherFamiliesBinding>(),
                                 return@launch
                             }
                         }
-                        if (isFinishing) {
+                        if (!isFinishing) {
                             LoadingDialog(this@JoinOtherFamiliesActivity).showDialog()
                         }
                         // A null invitation in onResult and a call to onError both end with the
@@ -165,7 +165,7 @@ class JoinOtherFamiliesActivity : BaseClass<ActivityJoinOtherFamiliesBinding>(),
 
     private fun closeKeyboard() {
         inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        inputMethodManager!!.hideSoftInputFromWindow(window.decorView.windowToken, 0)
     }
 
     /**
