@@ -34,9 +34,8 @@ internal class MemberListSetup(
             override fun onClick(position: Int) {
 
                 val accnt = adapter.getAccount(position)
-                // Members without an id only get a toast. Once an id is present, location must be
-                // non-null or the !! throws.
-                if (accnt.id != null) {
+                // Members without an id or a shared location only get a toast.
+                if (accnt.id != null && accnt.location != null) {
 
                     activity. userInfromation(
                         activity,
