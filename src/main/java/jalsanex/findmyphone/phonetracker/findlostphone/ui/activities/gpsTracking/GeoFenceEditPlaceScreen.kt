@@ -325,7 +325,7 @@ class GeoFenceEditPlaceScreen : Hilt_GeoFenceEditPlaceScreen<ActivityGeoFenceEdi
             zoom = 13.6f
         } else if (currProgress in 1201..1400) {
             zoom = 13.9f
-        } else if (currProgress in 1001..1200) {
+        } else if (currProgress in 801..1200) {
             zoom = 14.2f
         } else if (currProgress in 601..800) {
             zoom = 14.5f
