@@ -201,7 +201,7 @@ class GeoFenceViewPlaceScreen : Hilt_GeoFenceViewPlaceScreen<ActivityGeoFenceVie
             zoom = 13.6f
         } else if (currentValue in 1201..1400) {
             zoom = 13.9f
-        } else if (currentValue in 1001..1200) {
+        } else if (currentValue in 801..1200) {
             zoom = 14.2f
         } else if (currentValue in 601..800) {
             zoom = 14.5f
