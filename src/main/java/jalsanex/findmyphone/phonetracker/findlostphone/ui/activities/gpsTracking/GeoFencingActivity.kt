@@ -247,7 +247,7 @@ class GeoFencingActivity  : Hilt_GeoFencingActivity<ActivityGeoFencingBinding>()
             circleSeekBar.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    binding.tvCurrentRadius.text = seekBar.progress.toString() + "m"
+                    binding.tvCurrentRadius.text = (seekBar.progress + min_val).toString() + "m"
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -257,7 +257,7 @@ class GeoFencingActivity  : Hilt_GeoFencingActivity<ActivityGeoFencingBinding>()
                 // next camera idle.
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     circleSeekBar.progress = seekBar.progress
-                    binding.tvCurrentRadius.text = seekBar.progress.toString() + "m"
+                    binding.tvCurrentRadius.text = (seekBar.progress + min_val).toString() + "m"
                     setZoomLevel()
                 }
             })
@@ -288,10 +288,10 @@ class GeoFencingActivity  : Hilt_GeoFencingActivity<ActivityGeoFencingBinding>()
                             place.lng=locationData.longitude
 
                         }else{
-                            // Falls back to the last stored location; the !! throws if none was
-                            // ever stored.
-                            place.lat=baseConfig.currentLocationLat?.toDouble()!!
-                            place.lng=baseConfig.currentLocationLng?.toDouble()!!
+                            // Falls back to the last stored location; the position is kept if none
+                            // was ever stored.
+                            place.lat=baseConfig.currentLocationLat?.toDouble() ?: place.lat
+                            place.lng=baseConfig.currentLocationLng?.toDouble() ?: place.lng
                         }
                         setZoomLevel()
                     }
@@ -311,9 +311,9 @@ class GeoFencingActivity  : Hilt_GeoFencingActivity<ActivityGeoFencingBinding>()
                     place.lng=locationData.longitude
                     Log.d("AddplaceCheck", "inside setcamera --getDevCurrentLocation  place:$place :")
                 }else{
-                    // Same fallback as the my-location button; throws if no location was stored.
-                    place.lat=baseConfig.currentLocationLat?.toDouble()!!
-                    place.lng=baseConfig.currentLocationLng?.toDouble()!!
+                    // Same fallback as the my-location button; keeps the position if no location was stored.
+                    place.lat=baseConfig.currentLocationLat?.toDouble() ?: place.lat
+                    place.lng=baseConfig.currentLocationLng?.toDouble() ?: place.lng
                 }
                 setZoomLevel()
             }
@@ -331,7 +331,7 @@ class GeoFencingActivity  : Hilt_GeoFencingActivity<ActivityGeoFencingBinding>()
         else if (radius in 1601..1800) { zoom =13.3f}
         else if (radius in 1401..1600) { zoom =13.6f}
         else if (radius in 1201..1400) { zoom =13.9f}
-        else if (radius in 1001..1200) { zoom =14.2f}
+        else if (radius in 801..1200) { zoom =14.2f}
         else if (radius in 601..800) { zoom =14.5f}
         else if (radius in 401..600) { zoom =14.8f}
         else if (radius in 201..400) { zoom =15.1f}
