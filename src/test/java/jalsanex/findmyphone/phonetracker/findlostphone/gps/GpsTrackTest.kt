@@ -48,7 +48,7 @@ class GpsTrackTest {
             app.placeDevice(lat, 2.0)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         }
-        assertEquals("2 km", tracker.findViewById<TextView>(R.id.tv_distance).text.toString())
+        assertEquals("2.2 km", tracker.findViewById<TextView>(R.id.tv_distance).text.toString())
         assertEquals("00:00:06", tracker.findViewById<TextView>(R.id.tv_duration).text.toString())
 
         tracker.findViewById<View>(R.id.btnStopJourney).performClick()

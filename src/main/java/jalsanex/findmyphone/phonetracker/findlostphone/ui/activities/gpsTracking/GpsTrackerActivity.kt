@@ -141,6 +141,11 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
             binding.btnStart.beInvisible()
             binding.btnResumePause.beVisible()
             binding.btnStopJourney.beVisible()
+            if (isStopped) {
+                startAddress = null
+                maxSpeed = 0
+                isStopped = false
+            }
             toggleJourney()
         }
 
@@ -237,10 +242,9 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
             // The time observer reads this value, so the average speed uses the distance from the
             // latest point update.
             distance = GpsTrackingUtility.calculateLengthofPolylines(pathPoints)
-            // distance is in metres. Math.round returns an Int, so the division by 10 is integer
-            // division and the label shows whole kilometres: 2560 m gives 25.6, which rounds to
-            // 26, and 26 / 10 = 2 km.
-            binding.tvDistance.text = "${Math.round(distance / 1000f * 10) / 10} km"
+            // distance is in metres. The label shows kilometres to one decimal: 2560 m gives 25.6,
+            // which rounds to 26, and 26 / 10f = 2.6 km.
+            binding.tvDistance.text = "${Math.round(distance / 1000f * 10) / 10f} km"
         })
 
         TrackingService.timeRunsInSeconds.observe(this@GpsTrackerActivity, {
@@ -254,7 +258,7 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
             binding.tvAvgSpeed.text = "$avgSpeed kmh"
 
             // maxSpeed is the highest rounded average seen so far, not an instantaneous speed, and
-            // it never decreases within this activity instance.
+            // it never decreases within one journey.
             if (avgSpeed > maxSpeed) {
                 maxSpeed = avgSpeed
                 binding.tvMaxSpeed.text = "$maxSpeed km/h"
@@ -392,9 +396,9 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
             var distanceInMeters = 0
 
             for (polyline in pathPoints) {
-                // Each segment's length is truncated to whole kilometres before summing, so this
-                // holds kilometres. Segments of 1500 m and 900 m give 1 + 0 = 1.
-                distanceInMeters += GpsTrackingUtility.calculatePolylineLength(polyline).toInt() / 1000
+                // Each segment's length is added in metres. Segments of 1500 m and 900 m give 2400,
+                // which the journey keeps as whole kilometres (2), the unit its distance is stored in.
+                distanceInMeters += GpsTrackingUtility.calculatePolylineLength(polyline).toInt()
             }
 
             var start = ""
@@ -476,7 +480,7 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
                             end,
                             avgSpeed.toLong(),
                             maxSpeed.toLong(),
-                            distanceInMeters,
+                            distanceInMeters / 1000,
                             curTimeInSeconds,
                             bmp
                         )
