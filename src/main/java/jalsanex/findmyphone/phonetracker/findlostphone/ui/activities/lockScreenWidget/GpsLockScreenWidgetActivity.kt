@@ -76,7 +76,7 @@ class GpsLockScreenWidgetActivity : Hilt_GpsLockScreenWidgetActivity<ActivityGps
     }
 
     private fun setupClockView() {
-        binding.tvTime.setFormat24Hour("hh:mm")
+        binding.tvTime.setFormat24Hour("HH:mm")
         val mills = System.currentTimeMillis()
         val date = DateFormat.format("dd-MMM", mills) as String
         val day = DateFormat.format("EEEE", mills) as String
@@ -101,8 +101,8 @@ class GpsLockScreenWidgetActivity : Hilt_GpsLockScreenWidgetActivity<ActivityGps
     }
 
     private fun convertDpToPx(dp: Int): Int {
-        // densityDpi / 160 is integer division. At 480 dpi, 10 dp becomes 3 * 10 = 30 px.
-        return (dp * (resources.displayMetrics.densityDpi / 160))
+        // Float division, rounded: at 420 dpi, 10 dp becomes 26 px.
+        return Math.round(dp * resources.displayMetrics.densityDpi / 160f)
     }
 
     private fun showOnLockscreen() {
