@@ -58,7 +58,7 @@ class LockscreenWidgetActivity : BaseClass<ActivityLockscreenWidgetBinding>() {
     }
 
     private fun setupClockView() {
-        binding.tvTime.setFormat24Hour("hh:mm")
+        binding.tvTime.setFormat24Hour("HH:mm")
         val mills = System.currentTimeMillis()
         val date = DateFormat.format("dd-MMM", mills) as String
         val day = DateFormat.format("EEEE", mills) as String
@@ -83,8 +83,8 @@ class LockscreenWidgetActivity : BaseClass<ActivityLockscreenWidgetBinding>() {
     }
 
     private fun convertDpToPx(dp: Int): Int {
-        // Uses integer division. At 320 dpi, 10 dp becomes 2 * 10 = 20 px.
-        return (dp * (resources.displayMetrics.densityDpi / 160))
+        // Float division, rounded: at 420 dpi, 10 dp becomes 26 px.
+        return Math.round(dp * resources.displayMetrics.densityDpi / 160f)
     }
 
     private fun showOnLockscreen() {
