@@ -60,9 +60,10 @@ class AddressFinderActivity : Hilt_AddressFinderActivity<ActivityFindAddressBind
         } else {
             AppOpenManager.getInstance().enableAppResume()
         }
-        // isComingFromSettings is never reset here, so after one trip to settings every later
-        // resume fetches the location again while permission is held.
+        // isComingFromSettings is reset here, so only the first resume after a trip to settings
+        // fetches the location again while permission is held.
         if (isComingFromSettings) {
+            isComingFromSettings = false
             if (hasPermission(21)) {
                 getMyLocation()
             }
@@ -170,7 +171,7 @@ class AddressFinderActivity : Hilt_AddressFinderActivity<ActivityFindAddressBind
             }
         }
         // Sharing needs both a position and a looked-up address; if either is null, nothing
-        // happens. The text joins latitude, longitude and address with spaces, without encoding.
+        // happens. The text joins latitude, longitude and address with spaces, encoded as one value.
         cardShare.setOnClickListener {
             latLng?.let { pos ->
                 address?.let { add ->
@@ -191,7 +192,7 @@ class AddressFinderActivity : Hilt_AddressFinderActivity<ActivityFindAddressBind
     }
 
     private fun shareCurrentLocation(location: LatLng, name: String) {
-        val uri = "https://www.google.com/maps/?location=" + location.latitude + " " + location.longitude + " " + name
+        val uri = "https://www.google.com/maps/?location=" + Uri.encode(location.latitude.toString() + " " + location.longitude + " " + name)
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, "Here is my location")
@@ -203,7 +204,7 @@ class AddressFinderActivity : Hilt_AddressFinderActivity<ActivityFindAddressBind
         hideKeyboard(etLatitude)
         val lat = binding.etLatitude.text.toString().trim()
         val long = binding.etLongitude.text.toString().trim()
-        if (lat.isNotEmpty() && long.trim().isNotEmpty()) {
+        if (lat.toDoubleOrNull() != null && long.trim().toDoubleOrNull() != null) {
             // LatLng clamps latitude to the range -90 to 90 and wraps longitude into -180 to 180,
             // so the marker may not sit at the typed values.
             latLng = LatLng(lat.toDouble(), long.toDouble())
@@ -242,14 +243,21 @@ class AddressFinderActivity : Hilt_AddressFinderActivity<ActivityFindAddressBind
     override fun onMapReady(p0: GoogleMap) {
         googleMap = p0
         googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
+        googleMap?.setOnMapClickListener { location ->
+            latLng = location
+            binding.etLatitude.setText(latLng?.latitude.toString())
+
+            binding.etLongitude.setText(latLng?.longitude.toString())
+            latLng?.let { setMarkerShowLocation(it) }
+        }
         if (ActivityCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // This returns before the tap listener is registered, so map taps place nothing unless
-            // permission was held when the map became ready.
+            // The tap listener is registered before this return, so map taps place a marker even
+            // when permission was not held when the map became ready.
             ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 101
             )
@@ -266,14 +274,6 @@ class AddressFinderActivity : Hilt_AddressFinderActivity<ActivityFindAddressBind
                 binding.etLongitude.setText(latLng?.longitude.toString())
             }
         }
-        googleMap?.setOnMapClickListener { location ->
-            latLng = location
-            binding.etLatitude.setText(latLng?.latitude.toString())
-
-            binding.etLongitude.setText(latLng?.longitude.toString())
-            latLng?.let { setMarkerShowLocation(it) }
-        }
-
     }
 
     /**
@@ -289,10 +289,11 @@ class AddressFinderActivity : Hilt_AddressFinderActivity<ActivityFindAddressBind
                     this@AddressFinderActivity, R.drawable.ic_marker_find_loc
                 )
             ).title("Current Location"))
-            // This jumps to zoom 19 without updating the zoom field, which the plus and minus
-            // buttons start from. For example, after a search the camera is at 19 while zoom is
-            // still 16, so pressing plus animates out to 17.
-            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 19f))
+            // This jumps to zoom 19 and stores it in the zoom field, which the plus and minus
+            // buttons start from. For example, after a search the camera and zoom are both at 19,
+            // so pressing minus animates out to 18.
+            zoom = 19
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, zoom.toFloat()))
         } catch (e: Exception) {
             // If the vector icon cannot be built, the raster marker is used instead, and the
             // camera is not moved on this path.
