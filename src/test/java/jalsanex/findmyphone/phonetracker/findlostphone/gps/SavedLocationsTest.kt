@@ -59,7 +59,8 @@ class SavedLocationsTest {
         assertEquals(listOf(1080, "Place to search"), search.findViewById<EditText>(R.id.edt_location).let { listOf(it.width, it.hint.toString()) })
         search.findViewById<EditText>(R.id.edt_location).setText("Eiffel Tower")
         search.findViewById<View>(R.id.btnSearchLocation).performClick()
-        assertEquals("Champ de Mars, Paris", search.findViewById<TextView>(R.id.tv_location_address).text.toString())
+        // The lookup runs off the main thread.
+        waitUntil { search.findViewById<TextView>(R.id.tv_location_address).text.toString() == "Champ de Mars, Paris" }
         search.findViewById<View>(R.id.card_result).performClick()
         fillSheet("Tower")
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }

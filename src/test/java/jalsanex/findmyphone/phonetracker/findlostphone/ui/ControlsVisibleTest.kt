@@ -102,6 +102,7 @@ class ControlsVisibleTest {
         val search = open(home, R.id.btnSavedLocations)
         search.findViewById<EditText>(R.id.edt_location).setText("1 Rue A")
         search.findViewById<View>(R.id.btnSearchLocation).performClick()
+        waitUntil { search.findViewById<View>(R.id.card_result).isShown }
         check(search).findViewById<View>(R.id.card_result).performClick()
         val sheet = ShadowDialog.getLatestDialog()
         host.idle()

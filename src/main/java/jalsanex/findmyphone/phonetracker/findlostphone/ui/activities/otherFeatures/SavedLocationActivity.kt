@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
+import android.view.View
 
 import androidx.core.app.ActivityCompat
 
@@ -30,6 +31,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.databinding.ActivitySavedLocationBinding
@@ -92,6 +94,7 @@ class SavedLocationActivity : BaseClass<ActivitySavedLocationBinding>(),
         // On return from the app details settings screen, retry the location fetch only if
         // permission is now held.
         if (isComingFromSettings && hasPermission(21)) {
+            isComingFromSettings = false
             getMyLocation()
         }
     }
@@ -239,15 +242,17 @@ class SavedLocationActivity : BaseClass<ActivitySavedLocationBinding>(),
 
     private fun searchLocation(locationName: String) {
         val geocoder = Geocoder(this, Locale.getDefault())
+        CoroutineScope(Dispatchers.IO).launch {
         try {
-            // This is a blocking lookup on the main thread with at most one result. IO failures
-            // are caught below and only logged.
+            // The lookup runs off the main thread with at most one result. Failures are caught
+            // below, logged and reported to the user.
             val addressList = geocoder.getFromLocationName(locationName, 1)
 
+            withContext(Dispatchers.Main) {
             if (!addressList.isNullOrEmpty()) {
                 val address = addressList[0]
                 latLng = LatLng(address.latitude, address.longitude)
-                this.address = addressList[0].getAddressLine(0)
+                this@SavedLocationActivity.address = addressList[0].getAddressLine(0)
                 // The marker moves even without a device location, but the result card is then not
                 // shown.
                 latLng?.let { setMarkerShowLocation(it) }
@@ -263,9 +268,9 @@ class SavedLocationActivity : BaseClass<ActivitySavedLocationBinding>(),
                     // follows the default locale.
                     val distance: Float = currentLocation?.distanceTo(start)!!
                     if (distance >= 1000) {
-                        this.distance = String.format("%.2f km", distance / 1000)
+                        this@SavedLocationActivity.distance = String.format("%.2f km", distance / 1000)
                     } else {
-                        this.distance = String.format("%.0f m", distance)
+                        this@SavedLocationActivity.distance = String.format("%.0f m", distance)
                     }
                     showSearchedResult()
 
@@ -273,8 +278,11 @@ class SavedLocationActivity : BaseClass<ActivitySavedLocationBinding>(),
             } else {
                 toast("Location not found")
             }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            withContext(Dispatchers.Main) { toast("Unable to search location, please try again") }
+        }
         }
     }
 
@@ -335,6 +343,7 @@ class SavedLocationActivity : BaseClass<ActivitySavedLocationBinding>(),
             if (location != null) {
                 // Kept so later searches can compute their distance from here.
                 currentLocation = location
+                binding.cardResult.visibility = View.GONE
                 val currentMarker =
                     LatLng(location.latitude, location.longitude)
                 latLng = currentMarker
