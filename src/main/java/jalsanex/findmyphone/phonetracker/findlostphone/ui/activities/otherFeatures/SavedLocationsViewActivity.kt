@@ -25,7 +25,7 @@ class SavedLocationsViewActivity : BaseClass<ActivityViewSavedLocationsBinding>(
     OnMapReadyCallback {
     /**
      * Null until onMapReady runs; until then every googleMap?. call here does nothing, so saved
-     * locations that arrive earlier are not drawn.
+     * locations that arrive earlier are drawn when onMapReady runs.
      */
     private var googleMap: GoogleMap? = null
     private var savedLocationsAdapter: SavedLocationsAdapter? = null
@@ -68,8 +68,8 @@ class SavedLocationsViewActivity : BaseClass<ActivityViewSavedLocationsBinding>(
     /**
      * Clears the map first so each new emission of the saved list replaces the old markers rather
      * than adding duplicates. The camera moves to every location in turn, so it ends on the last
-     * one in the list at zoom 5. Both this method and the location callback in onMapReady clear
-     * the map, so the markers shown are those of whichever ran last.
+     * one in the list at zoom 5. This method clears the map, so a later emission removes the
+     * current-location marker; the location callback in onMapReady redraws the saved markers.
      */
     private fun addMarkersOfDevicesOnMap(locations: ArrayList<SavedLocationModel>) {
         googleMap?.clear()
@@ -145,6 +145,7 @@ class SavedLocationsViewActivity : BaseClass<ActivityViewSavedLocationsBinding>(
     override fun onMapReady(p0: GoogleMap) {
         googleMap = p0
         p0.mapType = GoogleMap.MAP_TYPE_NORMAL
+        addMarkersOfDevicesOnMap(locations)
 
         // If no location comes back, nothing is cleared or drawn.
         getDevCurrentLocation { curLoc ->
@@ -154,7 +155,7 @@ class SavedLocationsViewActivity : BaseClass<ActivityViewSavedLocationsBinding>(
                         curLoc.latitude,
                         curLoc.longitude
                     )
-                googleMap?.clear()
+                addMarkersOfDevicesOnMap(locations)
                 try {
                     googleMap?.addMarker(
                         MarkerOptions()
