@@ -41,7 +41,9 @@ class LocationPermissionActivity : BaseClass<ActivityLocationPermissionBinding>(
         }
         TabLayoutMediator(binding.pageIndicator, binding.viewPager) { _, _ -> }.attach()
         binding.btnNext.setOnClickListener {
-            when (val page = pages[binding.viewPager.currentItem]) {
+            val current = pages[binding.viewPager.currentItem]
+            val attached = supportFragmentManager.fragments.firstOrNull { it.javaClass == current.javaClass }
+            when (val page = attached ?: current) {
                 is PermissionFragment1 -> page.requestPermissions()
                 is PermissionFragment2 -> page.requestPermissions()
             }
