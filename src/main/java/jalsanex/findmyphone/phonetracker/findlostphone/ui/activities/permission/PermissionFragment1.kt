@@ -126,6 +126,7 @@ class PermissionFragment1 : BaseFragment() {
                             // With GPS off, no runtime request is made and the callback is not
                             // invoked.
                             grantGpsRuntimePermission()
+                            setUncheckLocation()
                         }
                     }
                 }
