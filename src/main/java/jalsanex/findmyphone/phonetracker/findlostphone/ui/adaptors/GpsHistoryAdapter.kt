@@ -61,7 +61,7 @@ class GpsHistoryAdapter @Inject constructor() : RecyclerView.Adapter<GpsHistoryA
             tvDistance.text = "${model.distance} km"
             tvAvgSpeed.text = "${model.avgSpeed} km/h"
             tvMaxSpeed.text = "${model.maxSpeed} km/h"
-            model.img?.let { ivPathSmall.setImageBitmap(it) }
+            ivPathSmall.setImageBitmap(model.img)
             if (position == expanded) clLarge.beVisible() else clLarge.beGone()
             ivExpand.rotation = if (position == expanded) 180f else 0f
             ivExpand.setOnClickListener {
