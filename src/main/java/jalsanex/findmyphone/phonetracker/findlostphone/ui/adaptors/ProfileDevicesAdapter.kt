@@ -74,6 +74,8 @@ class ProfileDevicesAdapter(var context: Context) : RecyclerView.Adapter<Profile
 
             binding.apply {
                 nameTvD1.text = model.deviceName
+                addressTvD1.text = ""
+                addressTvD1.tag = model
                 deviceIcon.setImageResource(
                     model.deviceName.trim().getDeviceIcon()
                 )
@@ -90,7 +92,9 @@ class ProfileDevicesAdapter(var context: Context) : RecyclerView.Adapter<Profile
                             CoroutineScope(Dispatchers.Main).launch {
                                 // Renders the label in bold #212B36, followed by the address as
                                 // plain text.
-                                binding.addressTvD1.text = Html.fromHtml("<font color=\"#212B36\"><b>" + context.getString(R.string.device_location) + "</b></font> $it")
+                                if (binding.addressTvD1.tag === model) {
+                                    binding.addressTvD1.text = Html.fromHtml("<font color=\"#212B36\"><b>" + context.getString(R.string.device_location) + "</b></font> $it")
+                                }
                             }
                         }
                     }
