@@ -56,6 +56,7 @@ class WorldClocksAdapter @Inject constructor(@ActivityContext var context: Conte
                     holder.tvZoneTime.text = it.timezoneid
                     // User-added clocks show the checked icon and get no click listener here.
                     holder.imvCheckBox.setImageResource(R.drawable.ic_clock_check_sel)
+                    holder.contClocks.setOnClickListener(null)
 
                 }
             }
