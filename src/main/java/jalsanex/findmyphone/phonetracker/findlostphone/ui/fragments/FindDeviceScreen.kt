@@ -33,6 +33,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
@@ -99,6 +100,8 @@ class FindDeviceScreen : Hilt_FindDeviceScreen<ActivityFindDeviceBinding>(), OnM
     private var selectedDevice: ShowSameGmailLoginDeviceModel? = null
     private lateinit var suggestionsAdapter: SuggestionsAdapter
     private val devicesList = ArrayList<Any>()
+    private var devicesRef: DatabaseReference? = null
+    private var devicesListener: ValueEventListener? = null
 
     override fun getViewBinding(): ActivityFindDeviceBinding =
         ActivityFindDeviceBinding.inflate(layoutInflater)
@@ -225,18 +228,20 @@ class FindDeviceScreen : Hilt_FindDeviceScreen<ActivityFindDeviceBinding>(), OnM
                 // shows one entry: this device, built from local state.
                 getDevCurrentLocation { mLocation ->
                     Log.d("getDeviceFromDB", "getDevCurrentLocation: mLocation:" + mLocation)
-                    // A null location keeps the previously stored coordinates. The !! below then
-                    // needs a device token and coordinates stored earlier; if any is null it
-                    // throws.
+                    // A null location keeps the previously stored coordinates. Without stored
+                    // coordinates no entry is built; a missing device token is left empty.
                     if (mLocation != null) {
                         baseConfig.currentLocationLat = mLocation.latitude.toString()
                         baseConfig.currentLocationLng = mLocation.longitude.toString()
                     }
+                    val lat = baseConfig.currentLocationLat
+                    val lng = baseConfig.currentLocationLng
+                    if (lat.isNullOrEmpty() || lng.isNullOrEmpty()) return@getDevCurrentLocation
                     val device1 = ShowSameGmailLoginDeviceModel(
                         deviceName = deviceName.toString(),
-                        tokenKey = baseConfig.deviceToken!!,
-                        last_Location_Lat = baseConfig.currentLocationLat!!,
-                        last_Location_Lng = baseConfig.currentLocationLng!!,
+                        tokenKey = baseConfig.deviceToken ?: "",
+                        last_Location_Lat = lat,
+                        last_Location_Lng = lng,
                         battery_level = deviceBatteryPercentage.toString(),
                         connected_Wifi = connectedWifiName,
                         last_seen = System.currentTimeMillis().toString()
@@ -654,6 +659,13 @@ class FindDeviceScreen : Hilt_FindDeviceScreen<ActivityFindDeviceBinding>(), OnM
         AppOpenManager.getInstance().enableAppResume()
     }
 
+    override fun onDestroy() {
+        devicesListener?.let { devicesRef?.removeEventListener(it) }
+        devicesListener = null
+        devicesRef = null
+        super.onDestroy()
+    }
+
     private fun initViews() {
         // The cast throws unless the layout's map container is a SupportMapFragment. onMapReady
         // runs once the map is available.
@@ -745,9 +757,10 @@ class FindDeviceScreen : Hilt_FindDeviceScreen<ActivityFindDeviceBinding>(), OnM
                             if (location != null) {
                                 val latLng = LatLng(location.latitude, location.longitude)
                                 // This clear also removes device markers drawn by
-                                // addDevicesOverlay. Whichever of the two finishes last decides
-                                // what the map shows.
+                                // addDevicesOverlay, so they are drawn again before the
+                                // current-location marker is added.
                                 mMap?.clear()
+                                addMarkersOfDevicesOnMap(ArrayList(devicesList.filterIsInstance<ShowSameGmailLoginDeviceModel>()))
 
                                 val deviceName = deviceName
                                 try {
@@ -842,11 +855,11 @@ class FindDeviceScreen : Hilt_FindDeviceScreen<ActivityFindDeviceBinding>(), OnM
                             if (location != null) {
                                 val myDist = SphericalUnitsUtil
                                 val latLng = LatLng(location.latitude, location.longitude)
-                                // The camera jumps to zoom 15 first. The distance is then measured
-                                // against the target after that jump: below 0.5 nothing more
-                                // happens, otherwise the camera animates to zoom 16.
-                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15F))
+                                // The distance is measured against the target before the camera
+                                // jumps to zoom 15: below 0.5 nothing more happens, otherwise the
+                                // camera animates to zoom 16.
                                 val distance = myDist.computeDistanceBetween(latLng, googleMap.cameraPosition.target)
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15F))
                                 if (distance < 0.5) return@getDevCurrentLocation
                                 else moveMapCamera(latLng)
                             }
@@ -1120,10 +1133,12 @@ class FindDeviceScreen : Hilt_FindDeviceScreen<ActivityFindDeviceBinding>(), OnM
             if (mDatabaseReference != null && !userEmailId.isNullOrEmpty()) {
                 Log.d("getDeviceFromDB", "getDeviceFromDB...")
                 val deviceRef = mDatabaseReference?.child(userEmailId)
-                // addValueEventListener stays attached, so the callback runs once with the current
-                // data and again on every later change under this key. Each call is a full
-                // replacement of the list, not an addition to it.
-                deviceRef?.addValueEventListener(object : ValueEventListener {
+                // addValueEventListener stays attached until the next load or destroy, so the
+                // callback runs once with the current data and again on every later change under
+                // this key. Each call is a full replacement of the list, not an addition to it.
+                devicesListener?.let { devicesRef?.removeEventListener(it) }
+                devicesRef = deviceRef
+                devicesListener = deviceRef?.addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         // One list object is reused across snapshots, so it is emptied first to
                         // hold only the latest snapshot.
