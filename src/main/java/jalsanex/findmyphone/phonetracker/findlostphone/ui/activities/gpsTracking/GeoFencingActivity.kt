@@ -290,8 +290,8 @@ class GeoFencingActivity  : Hilt_GeoFencingActivity<ActivityGeoFencingBinding>()
                         }else{
                             // Falls back to the last stored location; the position is kept if none
                             // was ever stored.
-                            place.lat=baseConfig.currentLocationLat?.toDouble() ?: place.lat
-                            place.lng=baseConfig.currentLocationLng?.toDouble() ?: place.lng
+                            place.lat=baseConfig.currentLocationLat?.toDoubleOrNull() ?: place.lat
+                            place.lng=baseConfig.currentLocationLng?.toDoubleOrNull() ?: place.lng
                         }
                         setZoomLevel()
                     }
@@ -312,8 +312,8 @@ class GeoFencingActivity  : Hilt_GeoFencingActivity<ActivityGeoFencingBinding>()
                     Log.d("AddplaceCheck", "inside setcamera --getDevCurrentLocation  place:$place :")
                 }else{
                     // Same fallback as the my-location button; keeps the position if no location was stored.
-                    place.lat=baseConfig.currentLocationLat?.toDouble() ?: place.lat
-                    place.lng=baseConfig.currentLocationLng?.toDouble() ?: place.lng
+                    place.lat=baseConfig.currentLocationLat?.toDoubleOrNull() ?: place.lat
+                    place.lng=baseConfig.currentLocationLng?.toDoubleOrNull() ?: place.lng
                 }
                 setZoomLevel()
             }
