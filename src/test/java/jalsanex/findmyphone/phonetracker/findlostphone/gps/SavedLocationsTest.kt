@@ -98,6 +98,9 @@ class SavedLocationsTest {
         finder.layOutAsPhone()
         val fields = listOf(R.id.et_latitude, R.id.et_Longitude).map { finder.findViewById<EditText>(it) }
         assertEquals(listOf(1080 to "Latitude", 1080 to "Longitude"), fields.map { it.width to it.hint.toString() })
+        // A coordinate still being typed ("-") is no number yet: searching it does nothing.
+        fields[0].setText("-")
+        finder.findViewById<View>(R.id.btnGetLocation).performClick()
         finder.findViewById<EditText>(R.id.et_latitude).setText("51.5034")
         finder.findViewById<EditText>(R.id.et_Longitude).setText("-0.1276")
         finder.findViewById<View>(R.id.btnGetLocation).performClick()

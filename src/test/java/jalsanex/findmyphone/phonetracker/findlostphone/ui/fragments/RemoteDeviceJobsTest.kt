@@ -1,5 +1,6 @@
 package jalsanex.findmyphone.phonetracker.findlostphone.ui.fragments
 
+import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
@@ -131,6 +132,14 @@ class RemoteDeviceJobsTest {
         idle()
         assertEquals(listOf(app.deviceName, "Tablet"), map!!.markers.map { it.title })
         assertEquals(-3.7, map!!.markers[1].position.longitude, 1e-9)
+    }
+
+    @Test
+    fun theScreenOpensBeforeThisDeviceEverHadALocation() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = Robolectric.buildActivity(FindDeviceScreen::class.java).setup().get()
+        idle()
+        assertFalse(screen.isFinishing)
     }
 
     @Test
