@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
@@ -63,6 +64,9 @@ class PhoneTrackerScreen : Hilt_PhoneTrackerScreen<ActivityPhoneTrackerBinding>(
     private var mDeviceList: ArrayList<ShowSameGmailLoginDeviceModel> =
         ArrayList<ShowSameGmailLoginDeviceModel>()
 
+    private var mDeviceListenerRef: DatabaseReference? = null
+    private var mDeviceListener: ValueEventListener? = null
+
     /**
      * Read at construction, so the "function_collap_or_banner" and "Banner_GPS_Track_new" lookups
      * use whatever values the config holds when this activity is created.
@@ -94,6 +98,13 @@ class PhoneTrackerScreen : Hilt_PhoneTrackerScreen<ActivityPhoneTrackerBinding>(
 
     }
 
+    override fun onDestroy() {
+        mDeviceListener?.let { mDeviceListenerRef?.removeEventListener(it) }
+        mDeviceListener = null
+        mDeviceListenerRef = null
+        super.onDestroy()
+    }
+
     override fun onUserLoggedIn(mUserAccount: GoogleSignInAccount) {
         Log.d("loggedInTag", "onUserLoggedIn: HomeScreen")
 
@@ -103,8 +114,7 @@ class PhoneTrackerScreen : Hilt_PhoneTrackerScreen<ActivityPhoneTrackerBinding>(
 
         getBinding().noRecord.beGone()
         getBinding().clLoginLyt.beGone()
-        // Each call adds another ValueEventListener on the account node; it does not replace an
-        // earlier one.
+        // Each call replaces the ValueEventListener on the account node.
         getDeviceFromDB()
     }
 
@@ -271,8 +281,10 @@ class PhoneTrackerScreen : Hilt_PhoneTrackerScreen<ActivityPhoneTrackerBinding>(
             mDatabaseReference?.let {
                 val id = getBaseConfig().emailId
                 Log.d("JohnDoe11", "id ===" + getBaseConfig().emailId)
-                if (id != null && id.isNotEmpty())
-                    mDatabaseReference?.child("$id")?.addValueEventListener(object :
+                if (id != null && id.isNotEmpty()) {
+                    mDeviceListener?.let { mDeviceListenerRef?.removeEventListener(it) }
+                    mDeviceListenerRef = mDatabaseReference?.child("$id")
+                    mDeviceListener = mDeviceListenerRef?.addValueEventListener(object :
                         ValueEventListener {
                         override fun onDataChange(snapshot: DataSnapshot) {
                             Log.d("JohnDoe", "Data changed called ")
@@ -347,6 +359,7 @@ class PhoneTrackerScreen : Hilt_PhoneTrackerScreen<ActivityPhoneTrackerBinding>(
                         override fun onCancelled(error: DatabaseError) {}
 
                     })
+                }
             }
         } catch (e: Exception) {
             Log.d("TAG", "getDeviceFromDB: $e")
