@@ -9,6 +9,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -193,6 +194,11 @@ class FamilyTrackerTest {
 
         val edit = open<EditGroupsActivity>(Intent(app, EditGroupsActivity::class.java).putExtra("familyname", "Cousins"))
         click(edit.binding.editButton)
+        ShadowToast.reset()
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnDone))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast())
+        click(edit.binding.editButton)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.widget.EditText>(R.id.textinputEditText).setText("Smiths")
         click(dialog.findViewById(R.id.btnDone))
@@ -218,6 +224,31 @@ class FamilyTrackerTest {
     }
 
     @Test
+    fun deletingFamiliesOneAfterAnotherKeepsTheRemainingOneInTheOwnersList() {
+        val families = open<FamiliesAndCircleActivity>(next(newUser("ann@gmail.com").also { click(it.binding.btnSelectFamily2) }))
+        val ann = FirebaseAuth.getInstance().uid!!
+        for (name in listOf("Cousins", "Friends", "Neighbours")) {
+            click(families.binding.lnlAddFamily)
+            val create = open<CreateGroupActivity>(next(families))
+            create.binding.textinputEditText.setText(name)
+            click(create.binding.btnNext)
+            next(create)
+        }
+        val (mine, _, friends, neighbours) = value("IDFamilyList/$ann") as List<*>
+
+        // "Cousins" (row 1), then "Neighbours", which is row 2 once "Cousins" is gone but entry 3 of the list.
+        val circle = open<FamiliesAndCircleActivity>(Intent(app, FamiliesAndCircleActivity::class.java))
+        for ((at, left) in listOf(1 to 3, 2 to 2)) {
+            assertTrue(row(circle.binding.rclvFamily, at).performLongClick())
+            confirm()
+            waitFor { circle.binding.rclvFamily.adapter!!.itemCount == left }
+        }
+        val ids = { db.child("IDFamilyList/$ann").get().result.children.map { it.value } }
+        waitFor { neighbours !in ids() }
+        assertEquals(listOf(mine, friends), ids())
+    }
+
+    @Test
     fun aWrongOrShortCodeIsRefusedWithTheCodesMessage() {
         newUser("ann@gmail.com")
         val join = open<JoinOtherFamiliesActivity>(Intent(app, JoinOtherFamiliesActivity::class.java))
@@ -233,6 +264,13 @@ class FamilyTrackerTest {
             waitFor { ShadowToast.getTextOfLatestToast() != null }
             assertEquals(message, ShadowToast.getTextOfLatestToast())
         }
+        // One backspace press, its up event coming 150 ms after the down, clears only the last box.
+        boxes.forEachIndexed { i, box -> box.setText("ABCDEF".substring(i, i + 1)) }
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            Thread.sleep(150)
+            boxes[5].dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DEL))
+        }
+        assertEquals("ABCDE", join.binding.customInputEditTextView.inputCode)
         assertEquals(null, shadowOf(join).nextStartedActivity)
     }
 
