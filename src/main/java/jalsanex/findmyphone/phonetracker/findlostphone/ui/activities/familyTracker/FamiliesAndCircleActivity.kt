@@ -137,7 +137,7 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
         adapter.setOnClickListener(object : SelectFamilyAdapter.ActionClick {
             override fun onClick(position: Int) {
 
-                if (FamilyTrackerActivity.impSniperFamilyName != null) {
+                if (FamilyTrackerActivity.familyChangeListener != null) {
 
                     // Uses the stored current id as a regex with a full match. The result is true
                     // when the tapped family is already current. It is null when there is no
@@ -164,7 +164,7 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
                                         .addOrUpdateID(familiesId!!)
 
                                     // Call onChange
-                                    FamilyTrackerActivity.impSniperFamilyName!!.onChange(familiesId)
+                                    FamilyTrackerActivity.familyChangeListener!!.onChange(familiesId)
                                     finish()
                                 }
                             } catch (e: Exception) {
@@ -179,7 +179,7 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
 
         adapter.setOnClickListener2(object : SelectFamilyAdapter.ActionClick3 {
             override fun onClick3(position: objFamily, po: Int) {
-                if (FamilyTrackerActivity.impSniperFamilyName != null) {
+                if (FamilyTrackerActivity.familyChangeListener != null) {
 
                     // Same already-current check as a plain tap. Here a null family id makes the
                     // !! throw.
@@ -195,11 +195,11 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
                                 CurrentFamilyID.getInstance(this@FamiliesAndCircleActivity)!!
                                     .addOrUpdateID(families!![po].id)
 
-                                FamilyTrackerActivity.impSniperFamilyName!!.onChange(families!![po].id)
+                                FamilyTrackerActivity.familyChangeListener!!.onChange(families!![po].id)
                             }
                         }
                 }
-                // Starts the edit screen whether or not impSniperFamilyName is set. The name is
+                // Starts the edit screen whether or not familyChangeListener is set. The name is
                 // read after the current id may have been switched above.
                 this@FamiliesAndCircleActivity.startActivity(
                     Intent(

@@ -662,7 +662,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
     
     companion object {
         var battery: String? = null
-        var impSniperFamilyName: onSelectedChangeFamily? = null
+        var familyChangeListener: onSelectedChangeFamily? = null
         var isFocusActivityCHAT = false
         @JvmField
         var SelectedFamily: String? = null
@@ -680,7 +680,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
          * Holds a single listener. Each call replaces the previous one.
          */
         fun setListener(family: onSelectedChangeFamily?) {
-            impSniperFamilyName = family
+            familyChangeListener = family
         }
     }
     
