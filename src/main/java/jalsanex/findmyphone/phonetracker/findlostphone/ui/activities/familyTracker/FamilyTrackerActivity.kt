@@ -93,7 +93,7 @@ class FamilyTrackerActivity : BaseClass<ActivityFamilyTrackerBinding>()
     private var memberList: ArrayList<String> = java.util.ArrayList()
     var markerArray: Array<Marker?>? = null
     var mapLoadCount = 0
-    var sydneyMyLocation = LatLng(0.0, 0.0)
+    var myLocation = LatLng(0.0, 0.0)
     
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var editor: SharedPreferences.Editor

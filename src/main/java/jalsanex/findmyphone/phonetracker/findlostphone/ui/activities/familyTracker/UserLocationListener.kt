@@ -46,7 +46,7 @@ internal class UserLocationListener(private val activity: FamilyTrackerActivity,
                     Log.e("TAG", "User data is null!")
                 } else {
                     // The !! throws when either coordinate is missing from the stored location.
-                    val lng = LatLng(location.latitude!!, location.longitude!!)
+                    val latLng = LatLng(location.latitude!!, location.longitude!!)
 
                     // Update the member's marker and move the camera on the main thread
                     CoroutineScope(Dispatchers.Main).launch {
@@ -68,7 +68,7 @@ internal class UserLocationListener(private val activity: FamilyTrackerActivity,
                             activity.markerOptions = MarkerOptions()
                             activity.markerOptions.draggable(true)
                             activity.markerOptions.title(uid)
-                            activity.markerOptions.position(lng)
+                            activity.markerOptions.position(latLng)
                             // When no default bitmap is available, no marker is added and slot i
                             // keeps its removed marker.
                             if (activity.getMarkerBitmapFromView() != null) {
@@ -93,14 +93,14 @@ internal class UserLocationListener(private val activity: FamilyTrackerActivity,
                         Log.e("TAG123", "onDataChange: 4")
                         val firebaseUser: FirebaseUser? = objAccount.getCurrentUser()
                         if (firebaseUser != null) {
-                            // Only the signed-in user's own location updates sydneyMyLocation and
+                            // Only the signed-in user's own location updates myLocation and
                             // the camera.
                             if (uid == firebaseUser.getUid()) {
-                                activity.sydneyMyLocation = lng
+                                activity.myLocation = latLng
                                 // The camera follows only the first four own updates (mapLoadCount
                                 // 0 to 3). Later ones leave it in place.
                                 if (activity.mapLoadCount < 4) {
-                                    val cameraPosition = CameraPosition.builder().target(lng).bearing(2.5f).tilt(90f).zoom(22f).build()
+                                    val cameraPosition = CameraPosition.builder().target(latLng).bearing(2.5f).tilt(90f).zoom(22f).build()
                                     val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
                                     FamilyTrackerActivity.mMap.animateCamera(cameraUpdate, 900, null)
                                     activity.mapLoadCount = activity.mapLoadCount + 1
