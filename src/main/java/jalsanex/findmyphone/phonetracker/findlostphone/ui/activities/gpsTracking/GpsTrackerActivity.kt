@@ -55,8 +55,8 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
     /**
      * Holds coordinates, not text. They are turned into addresses only when the journey is saved.
      */
-    internal var startAddress: LatLng? = null
-    internal var endAddress: LatLng? = null
+    internal var startLatLng: LatLng? = null
+    internal var endLatLng: LatLng? = null
     val TAG2: String = "TESTING2"
     internal var time: String = "00:00:00"
     internal  var date: String = "05-04-1999"
@@ -142,7 +142,7 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
             binding.btnResumePause.beVisible()
             binding.btnStopJourney.beVisible()
             if (isStopped) {
-                startAddress = null
+                startLatLng = null
                 maxSpeed = 0
                 isStopped = false
             }
@@ -333,13 +333,13 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
             )
 
 
-            endAddress = pathPoints.last().last()
+            endLatLng = pathPoints.last().last()
 
 
-            // This is fixed to the first point this activity instance sees, while endAddress
+            // This is fixed to the first point this activity instance sees, while endLatLng
             // follows every update.
-            if (startAddress == null) {
-                startAddress = pathPoints.last().last()
+            if (startLatLng == null) {
+                startLatLng = pathPoints.last().last()
             }
         }
     }
@@ -416,20 +416,20 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
                         )
                     }
                 } else {
-                    val address1 = startAddress?.latitude?.let {
-                        startAddress?.longitude?.let { it1 ->
+                    val address1 = startLatLng?.latitude?.let {
+                        startLatLng?.longitude?.let { it1 ->
                             getAddressFromLatLong(it, it1) {
                                 Log.d("ghbaghuu", "endJourneyAndSaveToDb: start val:")
                             }
                         }
                     }
                     // toString on a null result gives the text "null", which is what gets stored
-                    // when startAddress was never set.
+                    // when startLatLng was never set.
                     start = address1.toString()
 
 
-                    val address2 = endAddress?.latitude?.let {
-                        endAddress?.longitude?.let { it1 ->
+                    val address2 = endLatLng?.latitude?.let {
+                        endLatLng?.longitude?.let { it1 ->
                             getAddressFromLatLong(it, it1) {
                                 Log.d("ghbaghuu", "endJourneyAndSaveToDb end: val:")
                             }
@@ -437,8 +437,8 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
                     }
                     end = address2.toString()
 
-                    val placesAdd1 = startAddress?.latitude?.let {
-                        startAddress?.longitude?.let { it1 ->
+                    val placesAdd1 = startLatLng?.latitude?.let {
+                        startLatLng?.longitude?.let { it1 ->
                             getCityFromLatLong(it, it1) {
                                 Log.d("ghbaghuu", "endJourneyAndSaveToDb: start val:")
                             }
@@ -446,8 +446,8 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
                     }
                     startplace = placesAdd1.toString()
 
-                    val placesAdd2 = endAddress?.latitude?.let {
-                        endAddress?.longitude?.let { it1 ->
+                    val placesAdd2 = endLatLng?.latitude?.let {
+                        endLatLng?.longitude?.let { it1 ->
                             getCityFromLatLong(it, it1) {
                                 Log.d("ghbaghuu", "endJourneyAndSaveToDb: start val:")
                             }
