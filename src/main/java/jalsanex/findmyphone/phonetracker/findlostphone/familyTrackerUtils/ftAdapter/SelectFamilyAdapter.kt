@@ -208,13 +208,13 @@ class SelectFamilyAdapter : RecyclerView.Adapter<SelectFamilyAdapter.ViewHolder>
         /**
          * Receives the family whose edit icon was tapped and its bound position.
          */
-        fun onClick3(position: objFamily, po: Int)
+        fun onClick3(family: objFamily, position: Int)
     }
 
     interface ActionClick2 {
         /**
          * Receives the long-pressed family and its bound position, which is never 0.
          */
-        fun onClick2(position: objFamily, po: Int)
+        fun onClick2(family: objFamily, position: Int)
     }
 }

@@ -178,24 +178,24 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
 
 
         adapter.setOnClickListener2(object : SelectFamilyAdapter.ActionClick3 {
-            override fun onClick3(position: objFamily, po: Int) {
+            override fun onClick3(family: objFamily, position: Int) {
                 if (FamilyTrackerActivity.familyChangeListener != null) {
 
                     // Same already-current check as a plain tap. Here a null family id makes the
                     // !! throw.
-                    families!![po].id?.let {
+                    families!![position].id?.let {
                         CurrentFamilyID.getInstance(this@FamiliesAndCircleActivity)!!.currentFamilyID.toRegex()
                             .matches(it)
                     }!!.apply {
 
                             if (!this) {
-                                preFamily!!.getAllAccountInformationInFamily(families!![po].id)
+                                preFamily!!.getAllAccountInformationInFamily(families!![position].id)
 
                                 // Add currentFamilyID
                                 CurrentFamilyID.getInstance(this@FamiliesAndCircleActivity)!!
-                                    .addOrUpdateID(families!![po].id)
+                                    .addOrUpdateID(families!![position].id)
 
-                                FamilyTrackerActivity.familyChangeListener!!.onChange(families!![po].id)
+                                FamilyTrackerActivity.familyChangeListener!!.onChange(families!![position].id)
                             }
                         }
                 }
@@ -215,13 +215,13 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
         })
 
         adapter.setOnLong(object : SelectFamilyAdapter.ActionClick2 {
-            override fun onClick2(position: objFamily, po: Int) {
+            override fun onClick2(family: objFamily, position: Int) {
 
 
                 // The family id is split on "/" with trailing empty segments dropped, and the
                 // fourth segment is the key under familyList. For "x/y/z/k" this gives "k". An id
                 // with fewer than four segments throws here.
-                val familyId = position.id!!.split("/".toRegex()).dropLastWhile {
+                val familyId = family.id!!.split("/".toRegex()).dropLastWhile {
                     it.isEmpty()
                 }.toTypedArray()[3]
 
@@ -236,25 +236,25 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
                             // entry holding this family id.
                             override fun onDataChange(snapshot: DataSnapshot) {
 
-                                Log.e("TAG", "onDataChange: family mm" + position.id)
-                                val secondSegment = position.id!!.split("/".toRegex()).dropLastWhile {
+                                Log.e("TAG", "onDataChange: family mm" + family.id)
+                                val secondSegment = family.id!!.split("/".toRegex()).dropLastWhile {
                                     it.isEmpty()
                                 }.toTypedArray()[1]
                                 // The third segment of the family id holds the owner's uid
-                                if (position.id!!.split("/".toRegex()).dropLastWhile {
+                                if (family.id!!.split("/".toRegex()).dropLastWhile {
                                         it.isEmpty()
                                     }.toTypedArray()[2].contentEquals(uid)) {
                                     val t: GenericTypeIndicator<ArrayList<String>> =
                                         object : GenericTypeIndicator<ArrayList<String>>() {}
                                     // The entry whose value equals the family id is removed.
                                     for (entry in snapshot.children) {
-                                        if (position.id.contentEquals(entry.value.toString())) {
+                                        if (family.id.contentEquals(entry.value.toString())) {
                                             itemsRef2 = entry.ref
                                             itemsRef2!!.removeValue()
                                         }
                                     }
                                     IDFamily.getInstance(this@FamiliesAndCircleActivity)
-                                        .delete(position.id)
+                                        .delete(family.id)
                                     families = Family.getInstance(this@FamiliesAndCircleActivity)
                                         .getAllFamilyByUid(objAccount.currentUser!!.uid)
                                     adapter.updateDate(families!!)
@@ -274,7 +274,7 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
                                                     data.ref.removeValue()
 
                                                     IDFamily.getInstance(this@FamiliesAndCircleActivity)
-                                                        .delete(position.id)
+                                                        .delete(family.id)
 
                                                     families =
                                                         Family.getInstance(this@FamiliesAndCircleActivity)
@@ -313,7 +313,7 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
                                                                             snapshot: DataSnapshot,
                                                                         ) {
                                                                             for (snapshot2 in snapshot.children) {
-                                                                                if (position.id.contentEquals(
+                                                                                if (family.id.contentEquals(
                                                                                         snapshot2.value.toString()
                                                                                     )
                                                                                 ) {
