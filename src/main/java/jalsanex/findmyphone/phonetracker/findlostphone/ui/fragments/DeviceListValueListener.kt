@@ -31,7 +31,7 @@ class DeviceListValueListener(
             val devicelongitude: String = it.child("last_Location_Lng").value.toString()
             val deviceBatteryLevel: String = it.child("battery_level").value.toString()
             val deviceWifiname: String = it.child("connected_Wifi").value.toString()
-            val isOnlineSts: String = it.child("last_seen").value.toString()
+            val lastSeen: String = it.child("last_seen").value.toString()
             val genericData = ShowSameGmailLoginDeviceModel(
                     deviceKey,
                     tokenKey,
@@ -39,7 +39,7 @@ class DeviceListValueListener(
                     devicelongitude,
                     deviceBatteryLevel,
                     deviceWifiname,
-                    isOnlineSts
+                    lastSeen
             )
             // The device matching deviceName is listed first
             if (deviceKey == deviceName) devicesList.add(0, genericData) else devicesList.add(genericData)
