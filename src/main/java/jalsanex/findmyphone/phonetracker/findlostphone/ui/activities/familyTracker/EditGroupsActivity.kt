@@ -55,7 +55,6 @@ class EditGroupsActivity : BaseClass<ActivityEditGroupsBinding>(), OnFamilyUpdat
     var mAdapter: EditGroupMemberAdapter? = null
     var currentUser: FirebaseUser? = null
     var account: objAccount? = null
-    private var mMovieRef: DatabaseReference? = null
     private var objAccountListMember: List<objAccount> = ArrayList()
     private var mDatabase: DatabaseReference? = null
     private var memberList: List<String> = ArrayList()
