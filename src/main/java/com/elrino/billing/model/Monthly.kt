@@ -41,13 +41,11 @@ data class Monthly(
         // A null subtitle color skips getTextColorIfInValid and goes to getTextColorFromSystem as
         // null. Only a present value is checked against the month description default.
         val colorName = if (monthlySubtitleColor != null) getTextColorIfInValid(monthlySubtitleColor, VslDefaultStyleConfig.defaultMonthDescColor) else null
-        val colorHex = getTextColorFromSystem(colorName, designSystem)
-        return colorHex
+        return getTextColorFromSystem(colorName, designSystem)
     }
 
     fun getTitleColor(designSystem: VslPayWallSystem): String?{
         val colorName = if (monthlyTitleColor != null) getTextColorIfInValid(monthlyTitleColor, VslDefaultStyleConfig.defaultMonthTitleColor) else null
-        val colorHex = getTextColorFromSystem(colorName, designSystem)
-        return colorHex
+        return getTextColorFromSystem(colorName, designSystem)
     }
 }

@@ -71,5 +71,5 @@ fun updateResources(context: Context, language: String) {
 
 fun updateResources(activity: Activity, context: Context, language: String) {
     updateResources(context, language)
-    if (activity !== context) updateResources(activity as Context, language)
+    if (activity !== context) updateResources(activity, language)
 }

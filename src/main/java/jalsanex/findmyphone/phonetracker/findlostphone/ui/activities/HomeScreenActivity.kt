@@ -6,7 +6,6 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -19,7 +18,6 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.lifecycle.LifecycleOwner
 
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.ads.AperoAd
@@ -578,8 +576,8 @@ class HomeScreenActivity : Hilt_HomeScreenActivity<ActivityMainBinding>(), view_
             )
         }
         return BannerAdHelper(
-            this@HomeScreenActivity as Activity,
-            this@HomeScreenActivity as LifecycleOwner,
+            this@HomeScreenActivity,
+            this@HomeScreenActivity,
             bannerHome
         )
     }
@@ -592,8 +590,8 @@ class HomeScreenActivity : Hilt_HomeScreenActivity<ActivityMainBinding>(), view_
             R.layout.custom_native_admob_small
         )
         return NativeAdHelper(
-            this@HomeScreenActivity as Context,
-            this@HomeScreenActivity as LifecycleOwner,
+            this@HomeScreenActivity,
+            this@HomeScreenActivity,
             nativeHome
         )
     }

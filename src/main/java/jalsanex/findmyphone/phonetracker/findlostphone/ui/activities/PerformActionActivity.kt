@@ -191,7 +191,7 @@ class PerformActionActivity : Hilt_PerformActionActivity<ActivityPerformActionBi
             }else {
                 bannerAdHelper = initBannerAd()
                 bannerAdHelper.setBannerContentView(binding.frAds).setTagForDebug("BANNER=>>>")
-                bannerAdHelper.requestAds(BannerAdParam.Request.create() as BannerAdParam)
+                bannerAdHelper.requestAds(BannerAdParam.Request.create())
                 bannerAdHelper.registerAdListener(object : AperoAdCallback() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()

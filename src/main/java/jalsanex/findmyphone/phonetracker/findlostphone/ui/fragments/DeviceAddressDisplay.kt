@@ -3,7 +3,6 @@ package jalsanex.findmyphone.phonetracker.findlostphone.ui.fragments
 import android.text.Html
 
 import jalsanex.findmyphone.phonetracker.findlostphone.R
-import jalsanex.findmyphone.phonetracker.findlostphone.databinding.ActivityFindDeviceBinding
 
 /**
  * The address goes after a bold white label. It is parsed as HTML too, so any markup in it is
@@ -11,5 +10,5 @@ import jalsanex.findmyphone.phonetracker.findlostphone.databinding.ActivityFindD
  */
 internal fun FindDeviceScreen.showDeviceAddress(address: String)  {
     val deviceLocationString = "<font color=\"#FFFFFF\"><b>" + getString(R.string.device_location) + "</b></font> "
-    (binding as ActivityFindDeviceBinding).addressTvD1.text = Html.fromHtml(deviceLocationString + address)
+    binding.addressTvD1.text = Html.fromHtml(deviceLocationString + address)
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.SeekBar
 import androidx.core.app.ActivityCompat
-import androidx.lifecycle.LifecycleOwner
 import com.ads.control.ads.AperoAdCallback
 import com.ads.control.ads.wrapper.ApInterstitialAd
 import com.ads.control.helper.banner.BannerAdConfig
@@ -123,7 +122,7 @@ class GeoFencingActivity  : Hilt_GeoFencingActivity<ActivityGeoFencingBinding>()
         // This one remote flag sets both enabled flags of the banner config.
         val bannerEnabled = remoteConfig["Banner_GPS_Track_new"].asBoolean()
         return BannerAdHelper(
-            this, this as LifecycleOwner,
+            this, this,
             BannerAdConfig(
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 bannerEnabled,
