@@ -59,7 +59,7 @@ class JoinOtherFamiliesActivity : BaseClass<ActivityJoinOtherFamiliesBinding>(),
             // TextUtils.isEmpty is true for null as well as "", so inviteCode cannot be null past
             // this check. Length 6 is checked before any database or network work.
             if (!TextUtils.isEmpty(inviteCode)) {
-                if (inviteCode!!.length == 6) {
+                if (inviteCode!!.length == pre_Family.CODE_LENGTH) {
 
                     lifecycleScope.launch{
 

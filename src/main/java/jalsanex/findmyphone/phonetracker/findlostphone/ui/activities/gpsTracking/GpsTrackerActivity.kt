@@ -348,9 +348,9 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
         // isTracking mirrors the service's last reported state, so this pauses while running and
         // starts or resumes otherwise.
         if (isTracking) {
-            sendCommandToService("ACTION_PAUSE_SERVICE")
+            sendCommandToService(TrackingService.ACTION_PAUSE_SERVICE)
         } else {
-            sendCommandToService("ACTION_START_OR_RESUME_SERVICES")
+            sendCommandToService(TrackingService.ACTION_START_OR_RESUME_SERVICES)
         }
     }
 
@@ -496,7 +496,7 @@ class GpsTrackerActivity : Hilt_GpsTrackerActivity<ActivityGpsTrackerBinding>() 
     }
 
     internal fun stopJourney() {
-        sendCommandToService("ACTION_STOP_SERVICE")
+        sendCommandToService(TrackingService.ACTION_STOP_SERVICE)
     }
 
 

@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.databinding.ActivityFindAddressBinding
 import jalsanex.findmyphone.phonetracker.findlostphone.dialogs.permission.LocationPermissionSettingsDialog
+import jalsanex.findmyphone.phonetracker.findlostphone.extensions.NO_ADDRESS_TEXT
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.copyToClipboard
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.getAddressFromLatLong
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.hasPermission
@@ -315,7 +316,7 @@ class AddressFinderActivity : Hilt_AddressFinderActivity<ActivityFindAddressBind
             }
             // A result equal to this text is treated as a failed lookup and left out of the
             // address view.
-            if (address != "Please Check internet Connection") {
+            if (address != NO_ADDRESS_TEXT) {
                 binding.tvAddress.setText(address)
             } else {
                 toast("Please Check Your Internet Connection ")
