@@ -142,14 +142,7 @@ class CreateGroupActivity : BaseClass<ActivityCreateGroupBinding>() {
                                                             finish()
                                                         }
                                                     } else {
-                                                        CoroutineScope(Dispatchers.Main).launch {
-                                                            LoadingDialog(this@CreateGroupActivity).hideDialog()
-                                                            Toast.makeText(
-                                                                this@CreateGroupActivity,
-                                                                "Failed to create",
-                                                                Toast.LENGTH_SHORT
-                                                            ).show()
-                                                        }
+                                                        showCreateFailure()
                                                     }
                                                 }
                                             }
@@ -159,14 +152,7 @@ class CreateGroupActivity : BaseClass<ActivityCreateGroupBinding>() {
 
                                 override fun onCancelled(databaseError: DatabaseError) {
                                     Log.e("TAG", "onCancelled: " + databaseError.message)
-                                    CoroutineScope(Dispatchers.Main).launch {
-                                        LoadingDialog(this@CreateGroupActivity).hideDialog()
-                                        Toast.makeText(
-                                            this@CreateGroupActivity,
-                                            "Failed to create",
-                                            Toast.LENGTH_SHORT
-                                        ).show()
-                                    }
+                                    showCreateFailure()
                                 }
                             })
 
@@ -174,6 +160,14 @@ class CreateGroupActivity : BaseClass<ActivityCreateGroupBinding>() {
                     }
                 }
             }
+        }
+    }
+
+    /** Hides the loading dialog and says the family was not created, on the main thread. */
+    private fun showCreateFailure() {
+        CoroutineScope(Dispatchers.Main).launch {
+            LoadingDialog(this@CreateGroupActivity).hideDialog()
+            Toast.makeText(this@CreateGroupActivity, "Failed to create", Toast.LENGTH_SHORT).show()
         }
     }
 
