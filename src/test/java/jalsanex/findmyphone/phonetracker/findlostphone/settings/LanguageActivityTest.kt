@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jalsanex.findmyphone.phonetracker.findlostphone.R
 import jalsanex.findmyphone.phonetracker.findlostphone.extensions.baseConfig
+import jalsanex.findmyphone.phonetracker.findlostphone.helper.refreshLanguageStrings
+import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.HomeScreenActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.LanguageActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.ui.activities.SettingsActivity
 import jalsanex.findmyphone.phonetracker.findlostphone.utils.Events
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /** Language: the chosen language is stored, applied and announced; screens then show their text in it. */
@@ -60,6 +63,17 @@ class LanguageActivityTest {
         assertEquals(1, refreshes.size)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertEquals("Langue", settings.findViewById<TextView>(R.id.languageId).text.toString())
+    }
+
+    @Test
+    fun theRefreshRestartsHomeAndAClosedHomeNoLonger() {
+        val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup()
+        while (shadowOf(home.get()).nextStartedActivity != null) Unit
+        refreshLanguageStrings()
+        assertEquals(HomeScreenActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+        home.pause().stop().destroy()
+        refreshLanguageStrings()
+        assertNull(shadowOf(home.get()).nextStartedActivity)
     }
 
     @Test

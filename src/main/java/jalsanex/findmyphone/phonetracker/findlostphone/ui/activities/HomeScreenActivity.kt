@@ -395,6 +395,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity<ActivityMainBinding>(), view_
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         adminPermissionResultLauncher = null
     }
 
