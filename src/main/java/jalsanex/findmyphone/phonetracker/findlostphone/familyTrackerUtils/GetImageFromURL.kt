@@ -58,11 +58,11 @@ class GetImageFromURL(
     private suspend fun downloadBitmap(url: String): Bitmap? {
         var bitmap: Bitmap? = null
         // The storage prefix is stripped so the rest of the URL becomes the cache file name. A URL
-        // without that prefix is used whole.
-        val fileName = url.replace("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/", "")
+        // without that prefix is used whole, its slashes made underscores.
+        val fileName = url.replace("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/", "").replace('/', '_')
         try {
             val url1 = URL(url)
-            val file1 = File("/avatartamilytracker/$fileName.jpg")
+            val file1 = File(imgV.context.filesDir, "avatartamilytracker/$fileName.jpg")
             if (file1.exists()) {
                 Log.d("textFile", "File exist = ${file1.path}")
                 val options = BitmapFactory.Options()
@@ -84,7 +84,7 @@ class GetImageFromURL(
             return bitmap
         }
         try {
-            val mydir = File("avatartamilytracker")
+            val mydir = File(imgV.context.filesDir, "avatartamilytracker")
             if (!mydir.exists()) {
                 if (mydir.mkdirs()) {
                     Log.i("textFile", "Create mkdir success: ${mydir.path}")

@@ -134,17 +134,17 @@ class EditGroupMemberAdapter(
         } else null
 
         // Both uid and familyId must be non-null here, so this needs a signed-in user and a stored
-        // family path.
+        // family path. The family is read once per bind, so no listener outlives the row.
         FirebaseDatabase.getInstance().getReference("familyList").child(uid!!).
             child(familyId!!).
-            addValueEventListener(object: ValueEventListener{
+            addListenerForSingleValueEvent(object: ValueEventListener{
                 @SuppressLint("ResourceAsColor")
                 override fun onDataChange(snapshot: DataSnapshot) {
                     // Only when the current user has an entry for this family is the delete button
-                    // shown, and it stays hidden on row 1.
+                    // shown, and it stays hidden on row 0, the admin's.
                     if(snapshot.exists()){
                         holder.imvDelete.visibility = View.VISIBLE
-                        if(position==1){
+                        if(position==0){
                             holder.role.text = context.getString(R.string.admin)
                             holder.imvDelete.visibility = View.INVISIBLE
                         }
@@ -161,8 +161,9 @@ class EditGroupMemberAdapter(
 
         // The label text is overwritten just below; only the visibility change made here takes
         // effect.
-        if(position==1){
+        if(position==0){
             holder.role.setText(context.getString(R.string.admin))
+            holder.role.visibility = View.VISIBLE
         }
         else{
             holder.role.visibility = View.INVISIBLE

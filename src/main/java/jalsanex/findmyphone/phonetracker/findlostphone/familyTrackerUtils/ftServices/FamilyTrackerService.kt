@@ -89,6 +89,11 @@ class FamilyTrackerService : Service() {
         }
     }
 
+    override fun onDestroy() {
+        locationCallback?.let { mFusedLocationClient?.removeLocationUpdates(it) }
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
 
@@ -237,6 +242,8 @@ class FamilyTrackerService : Service() {
 
         locationRequest!!.setInterval(UPDATE_INTERVAL)
         locationRequest!!.setFastestInterval(UPDATE_INTERVAL)
+        // A later start replaces the callback of an earlier one.
+        locationCallback?.let { mFusedLocationClient!!.removeLocationUpdates(it) }
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // A batch is written one location at a time in order, so the last location wins.

@@ -398,9 +398,12 @@ class FamiliesAndCircleActivity : BaseClass<ActivityFamiliesAndCircleBinding>(),
     }
 
     override fun resultFamilyList(families: ArrayList<objFamily>) {
-        // Replaces only this field. The adapter keeps the list it was built with until updateDate
-        // is called.
-        this.families = families
+        // The server's list replaces the field and the adapter's list on the main thread, so taps
+        // pick from the list shown.
+        runOnUiThread {
+            this.families = families
+            (binding.rclvFamily.adapter as SelectFamilyAdapter).updateDate(families)
+        }
     }
 
     private fun setDataToView() {

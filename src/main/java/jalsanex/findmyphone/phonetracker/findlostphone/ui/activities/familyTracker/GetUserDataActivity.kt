@@ -122,14 +122,15 @@ class GetUserDataActivity : AppCompatActivity(), view_Account {
 
 
             // The profile is saved only after the family is created. A failure shows the returned
-            // message instead.
+            // message instead. Until the profile node is read (or when there is none), the
+            // account's photo address stands for it, as at sign-up.
             pre_Family.createFamily(
                 this,
 
                 "")
             { success, message ->
                 if (success) {
-                    preAccount!!.profileSetting2(ImagevalueUrl!!, mAccount!!.fireBaseAccount)
+                    preAccount!!.profileSetting2(ImagevalueUrl ?: user?.photoUrl?.toString() ?: "", mAccount!!.fireBaseAccount)
                 } else {
                     Toast.makeText(this, "" + message, Toast.LENGTH_SHORT).show()
                 }

@@ -6,11 +6,13 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.Random
 
 /** The family tracker from Home's Family button: profile, families, invite codes, members, edits. */
@@ -157,6 +160,16 @@ class FamilyTrackerTest {
     }
 
     @Test
+    fun aUserWithoutAProfileNodeGetsTheProfileSavedFromTheAccountsPhoto() {
+        GetUserDataActivity.ImagevalueUrl = null
+        val profile = familyButton("cy@gmail.com")
+        val uid = FirebaseAuth.getInstance().uid!!
+        db.child("users/$uid/profile").removeValue()
+        open<LoadingDataActivity>(next(open<GetUserDataActivity>(profile)))
+        assertEquals("", value("users/$uid/profile"))
+    }
+
+    @Test
     fun aSecondAccountJoinsByTheInviteCodeAndBothSeeEachOtherWhereTheServiceWroteIt() {
         val family = cousinsWithBen()
         val ben = FirebaseAuth.getInstance().uid!!
@@ -166,12 +179,20 @@ class FamilyTrackerTest {
         assertTrue((value("IDFamilyList/$ben") as List<*>).contains(family))
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        Robolectric.buildService(FamilyTrackerService::class.java, Intent()).create().startCommand(0, 1)
+        val service = Robolectric.buildService(FamilyTrackerService::class.java, Intent()).create().startCommand(0, 1)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.simulateLocation(fix)
         waitFor { value("accountList/$ben/location/latitude") == 48.85 }
-        // Ann's own device wrote hers.
+        // A stopped service writes no later fix.
+        service.destroy()
+        locations.simulateLocation(Location(fix).apply { latitude = 10.0; time += 120_000; elapsedRealtimeNanos += 120_000_000_000 })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(48.85, value("accountList/$ben/location/latitude"))
+        // Ann's own device wrote hers, and her avatar is a picture file.
         db.child("accountList/$ann/location").setValue(mapOf("latitude" to 40.6892, "longitude" to -74.0445, "timeUpdate" to System.currentTimeMillis()))
+        val photo = File(app.cacheDir, "ann.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        db.child("accountList/$ann/avatar").setValue(photo.toURI().toString())
 
         for ((me, other, name) in listOf(Triple("ben@gmail.com", ann, "ann"), Triple("ann@gmail.com", ben, "ben"))) {
             signIn(me)
@@ -184,6 +205,8 @@ class FamilyTrackerTest {
         // Each member's marker stands at that member's position.
         waitFor { FamilyTrackerActivity.mMap.markers.map { it.title to it.position.latitude }.containsAll(listOf(ben to 48.85, ann to 40.6892)) }
         assertTrue(FamilyTrackerActivity.mMap.markers.none { it.title == ann && it.position.latitude == 48.85 })
+        // Ann's downloaded picture is kept in the app's avatar cache.
+        waitFor { File(app.filesDir, "avatartamilytracker").list()?.size == 1 }
     }
 
     @Test
@@ -208,6 +231,10 @@ class FamilyTrackerTest {
         val members = open<EditGroupsActivity>(Intent(app, EditGroupsActivity::class.java).putExtra("familyname", "Smiths"))
         val list = members.findViewById<RecyclerView>(R.id.member_list)
         waitFor { list.adapter?.itemCount == 2 }
+        // The creator's row 0 is labelled admin and has no delete button; Ben's row has one.
+        waitFor { row(list, 0).findViewById<View>(R.id.imvDelete).visibility == View.INVISIBLE }
+        assertEquals(View.VISIBLE to "Admin", row(list, 0).findViewById<TextView>(R.id.role).let { it.visibility to it.text.toString() })
+        assertEquals(View.VISIBLE, row(list, 1).findViewById<View>(R.id.imvDelete).visibility)
         click(row(list, 1).findViewById(R.id.imvDelete))
         confirm()
         waitFor { value("$family/membersList") == listOf(ann) }
@@ -246,6 +273,17 @@ class FamilyTrackerTest {
         val ids = { db.child("IDFamilyList/$ann").get().result.children.map { it.value } }
         waitFor { neighbours !in ids() }
         assertEquals(listOf(mine, friends), ids())
+    }
+
+    @Test
+    fun theCircleShowsAFamilyThatOnlyTheServerHeld() {
+        val tracker = newUser("ann@gmail.com")
+        val ann = FirebaseAuth.getInstance().uid!!
+        // A family made on Ann's other phone.
+        db.updateChildren(mapOf("familyList/$ann/other" to mapOf("commonName" to "Cousins", "inviteCode" to "ABCDEF", "membersList" to listOf(ann)),
+            "IDFamilyList/$ann/1" to "/familyList/$ann/other"))
+        val circle = open<FamiliesAndCircleActivity>(next(tracker.also { click(it.binding.btnSelectFamily2) }))
+        waitFor { circle.binding.rclvFamily.adapter!!.itemCount == 2 }
     }
 
     @Test
