@@ -60,9 +60,11 @@ class GetImageFromURL(
         // The storage prefix is stripped so the rest of the URL becomes the cache file name. A URL
         // without that prefix is used whole, its slashes made underscores.
         val fileName = url.replace("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/", "").replace('/', '_')
+        // The cache folder, in the app's own files folder, that both the read and the write use.
+        val mydir = File(imgV.context.filesDir, "avatartamilytracker")
         try {
             val url1 = URL(url)
-            val file1 = File(imgV.context.filesDir, "avatartamilytracker/$fileName.jpg")
+            val file1 = File(mydir, "$fileName.jpg")
             if (file1.exists()) {
                 Log.d("textFile", "File exist = ${file1.path}")
                 val options = BitmapFactory.Options()
@@ -84,7 +86,6 @@ class GetImageFromURL(
             return bitmap
         }
         try {
-            val mydir = File(imgV.context.filesDir, "avatartamilytracker")
             if (!mydir.exists()) {
                 if (mydir.mkdirs()) {
                     Log.i("textFile", "Create mkdir success: ${mydir.path}")
